@@ -1,0 +1,181 @@
+package com.video.rewarded.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.video.rewarded.R;
+import com.video.rewarded.Responsemodel.AppsResponse;
+import com.video.rewarded.Responsemodel.BonusResponse;
+import com.video.rewarded.activities.PromoReport;
+import com.video.rewarded.restApi.ApiClient;
+import com.video.rewarded.restApi.ApiInterface;
+import com.video.rewarded.utils.Constant;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Rows for promoted apps, inflated from row_promotion. Title, icon and status badge come from the
+ * item; the install count and progress come from a promoCount() request made on every bind.
+ */
+public class PromoAppsAdapter  extends RecyclerView.Adapter<PromoAppsAdapter.ViewHolder> {
+
+    Context contx;
+    List<AppsResponse.DataItem> appsItemList;
+    LayoutInflater inflater;
+
+    /**
+     * ctx must be an Activity. Rows are inflated from it, and onBindViewHolder casts the row's
+     * context to Activity.
+     */
+    public PromoAppsAdapter(Context ctx, List<AppsResponse.DataItem> appsItemList) {
+
+        this.inflater = LayoutInflater.from(ctx);
+        this.appsItemList = appsItemList;
+        this.contx = ctx;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = inflater.inflate(R.layout.row_promotion, viewGroup, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+
+        // promoCount() takes no arguments. These shared static fields are set just before the call
+        // and overwritten on every bind, so they always hold the most recently bound row.
+        Constant.P1 = "app";
+
+        Constant.TID = appsItemList.get(position).getId();
+
+        ApiInterface apiInterface = ApiClient.getClient((Activity) holder.itemView.getContext()).create(ApiInterface.class);
+
+        Call<BonusResponse> call = apiInterface.promoCount();
+        call.enqueue(new Callback<BonusResponse>() {
+            @Override
+            public void onResponse(Call<BonusResponse> call, Response<BonusResponse> response) {
+                if (response.isSuccessful()) {
+
+                    int d = response.body().getStatus();
+
+                    // Integer percent, truncated: 3 done of a limit of 7 gives 300 / 7 = 42, shown
+                    // as "3/7" and "42%". The task limit must be non-zero, or this throws
+                    // ArithmeticException.
+                    int p = (d * 100) / appsItemList.get(position).getTask_limit();
+
+                    holder.install.setText(d + "/" + appsItemList.get(position).getTask_limit());
+                    holder.progress_limit.setProgress(p);
+                    holder.percent.setText(p + "%");
+
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BonusResponse> call, Throwable t) {
+
+            }
+        });
+
+
+        holder.title.setText(appsItemList.get(position).getAppName());
+        // override(150,150) makes Glide decode at 150x150 px. getImage() is loaded as a full
+        // address, without the WebApi.Api.IMAGES prefix.
+        Glide.with(holder.itemView.getContext()).load(appsItemList.get(position).getImage()).
+                placeholder(R.drawable.placdeholder).override(150,150).into(holder.imageView);
+
+        // Only 0 (active) and 1 (completed) change the badge. Any other value leaves the text,
+        // icon and background untouched.
+        int compl = appsItemList.get(position).getStatus();
+        if (compl == 0) {
+
+            holder.status.setText(holder.itemView.getContext().getString(R.string.active));
+            holder.statuslayout.setBackground(holder.itemView.getResources().getDrawable(R.drawable.bg_success));
+
+        } else if (compl == 1) {
+
+            holder.statusicon.setImageDrawable(holder.itemView.getResources().getDrawable(R.drawable.ic_checked));
+            holder.status.setText(holder.itemView.getContext().getString(R.string.completed));
+            holder.statuslayout.setBackground(holder.itemView.getResources().getDrawable(R.drawable.bg_compelte));
+
+        }
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return appsItemList.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        Button report;
+        TextView title;
+        TextView status, install, percent;
+        RoundedImageView imageView;
+        ProgressBar progress_limit;
+        RelativeLayout statuslayout;
+
+        ImageView statusicon;
+
+        ViewHolder(final View itemView) {
+            super(itemView);
+
+
+            title = itemView.findViewById(R.id.tvTitle);
+            imageView = itemView.findViewById(R.id.image);
+            status = itemView.findViewById(R.id.status);
+            install = itemView.findViewById(R.id.install);
+            percent = itemView.findViewById(R.id.percent);
+
+            statusicon = itemView.findViewById(R.id.icons);
+            statuslayout = itemView.findViewById(R.id.layout_status);
+
+            progress_limit = itemView.findViewById(R.id.progress_limit);
+
+            itemView.findViewById(R.id.layout_report).setOnClickListener(v -> {
+
+                Intent intent = new Intent(itemView.getContext(), PromoReport.class);
+                // The position is read at click time, so it follows rows moved after binding.
+                // "app" is sent as the type alongside the id.
+                intent.putExtra("id", appsItemList.get(getAdapterPosition()).getId());
+                intent.putExtra("type", "app");
+                itemView.getContext().startActivity(intent);
+
+
+            });
+
+            itemView.setOnClickListener(v -> {
+
+            });
+
+        }
+
+
+    }
+}

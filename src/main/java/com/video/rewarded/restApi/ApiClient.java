@@ -1,0 +1,49 @@
+package com.video.rewarded.restApi;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.video.rewarded.BuildConfig;
+import com.video.rewarded.utils.Constant;
+import com.video.rewarded.utils.Method;
+import com.video.rewarded.utils.Session;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the Retrofit client. The system property "rewarded.api.url" points it at a backend;
+ * without it the app's own address is used. Every request carries the session's token and the
+ * values the call sites put in Constant just before the call.
+ */
+public class ApiClient {
+
+    public static final String URL_PROPERTY = "rewarded.api.url";
+
+    public static Retrofit getClient(Context context) {
+        Session session = new Session(context);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request request = chain.request();
+            HttpUrl.Builder url = request.url().newBuilder();
+            String[][] params = {{"P1", Constant.P1}, {"P2", Constant.P2}, {"P3", Constant.P3}, {"P4", Constant.P4},
+                    {"P5", Constant.P5}, {"P6", Constant.P6}, {"P7", Constant.P7}, {"TID", Constant.TID},
+                    {"API_TYPE", Constant.API_TYPE}, {"B1", String.valueOf(Constant.B1)}};
+            for (String[] param : params) {
+                if (param[1] != null && !param[1].isEmpty()) url.addQueryParameter(param[0], param[1]);
+            }
+            return chain.proceed(request.newBuilder().url(url.build())
+                    .header(WebApi.Api.Authorization, session.getData("token")).build());
+        }).build();
+        Handler main = new Handler(Looper.getMainLooper());
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty(URL_PROPERTY, Method.encrypt(BuildConfig.API_URL)))
+                .client(client)
+                .callbackExecutor(main::post)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+}

@@ -208,8 +208,9 @@ public class Backend {
         return false;
     }
 
+    /** A number the seed data sets at its top level, such as a daily limit. */
     public int setting(String name) {
-        return seed.getAsJsonObject("limits").get(name).getAsInt();
+        return seed.get(name).getAsInt();
     }
 
     /** The usual reply of the BonusResponse shape. */

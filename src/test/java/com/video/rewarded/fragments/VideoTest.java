@@ -1,0 +1,49 @@
+package com.video.rewarded.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.video.rewarded.BackendTest;
+import com.video.rewarded.R;
+import com.video.rewarded.activities.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+public class VideoTest extends BackendTest {
+
+    private Dialog watchFirstVideo(MainActivity main, Dialog previous) {
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog player = ShadowDialog.getLatestDialog();
+        VideoView video = (VideoView) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("http://127.0.0.1/videos/stretch.mp4", shadowOf(video).getVideoURIString());
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        return nextDialog(previous);
+    }
+
+    @Test
+    public void watchingAVideoCreditsItOnce() {
+        Backend.User user = signIn("asha@example.com");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, new Video()).commitNow();
+        Dialog credited = watchFirstVideo(main, null);
+        assertEquals("You earned 15 coins", text(credited, R.id.txt));
+        assertEquals(1215, user.balance);
+        assertEquals(1215, session.getBalance());
+        assertEquals("1", backend.history.get(0).taskId);
+        credited.dismiss();
+        assertEquals("Already done today, come back tomorrow", text(watchFirstVideo(main, credited), R.id.txt));
+        assertEquals(1215, user.balance);
+    }
+}

@@ -1,0 +1,56 @@
+package com.video.rewarded.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.video.rewarded.BackendTest;
+import com.video.rewarded.R;
+import com.video.rewarded.activities.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import backend.Backend;
+
+public class WebsTest extends BackendTest {
+
+    private Dialog openFirstArticle(RecyclerView list) {
+        waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog article = ShadowDialog.getLatestDialog();
+        WebView web = (WebView) ((ViewGroup) article.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("http://127.0.0.1/articles/saving", shadowOf(web).getLastLoadedUrl());
+        return article;
+    }
+
+    @Test
+    public void stayingTheArticleTimeCreditsTheVisit() {
+        Backend.User user = signIn("ben@example.com");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, new Webs()).commitNow();
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+
+        Dialog article = openFirstArticle(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        article.dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(backend.history.isEmpty());
+
+        article = openFirstArticle(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals("You earned 10 coins", text(nextDialog(article), R.id.txt));
+        assertEquals(810, user.balance);
+        assertEquals("visit", backend.history.get(0).type);
+    }
+}

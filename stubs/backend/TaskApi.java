@@ -1,0 +1,93 @@
+// Backend stand-in: the tasks (videos, articles, app offers, games) with their credits and daily
+// limits, and the daily mission counts.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import backend.Backend.Request;
+import backend.Backend.User;
+
+import static backend.Backend.reply;
+
+public class TaskApi {
+
+    private final Backend backend;
+
+    private TaskApi(Backend backend) {
+        this.backend = backend;
+    }
+
+    public static void register(Backend backend) {
+        TaskApi api = new TaskApi(backend);
+        backend.on("video", request -> api.list(request, "videos", "video"));
+        backend.on("web", request -> api.list(request, "web", "visit"));
+        backend.on("apps", request -> api.list(request, "apps", "offers"));
+        backend.on("games", request -> {
+            if (request.user == null) return Backend.unauthorized();
+            Map<String, Object> reply = reply(1, backend.seed.get("games"));
+            reply.put("game_message", backend.seed.get("game_message").getAsString());
+            reply.put("game_minute", backend.setting("game_minute"));
+            return reply;
+        });
+        backend.on("credit_video", request -> api.credit(request, "videos", "video", "video_limit", "Video watched"));
+        backend.on("credit_web", request -> api.credit(request, "web", "visit", "web_limit", "Website visited"));
+        backend.on("credit_app", request -> api.credit(request, "apps", "offers", null, "App installed"));
+        backend.on("credit_game", request -> api.credit(request, "games", "game", "game_limit", "Game played"));
+        backend.on("daily_mission", api::mission);
+    }
+
+    /** The section's rows, each with status 1 once the user has done it (offers: ever, others: today). */
+    private Object list(Request request, String section, String type) {
+        if (request.user == null) return Backend.unauthorized();
+        JsonArray rows = new JsonArray();
+        for (JsonElement element : backend.seed.getAsJsonArray(section)) {
+            JsonObject row = element.getAsJsonObject().deepCopy();
+            row.addProperty("status", done(request.user, type, row.get("id").getAsString()) ? 1 : 0);
+            rows.add(row);
+        }
+        return reply(1, rows);
+    }
+
+    private boolean done(User user, String type, String id) {
+        if (!"offers".equals(type)) return backend.doneToday(user, type, id);
+        return backend.history.stream().anyMatch(row -> row.user_id == user.id && type.equals(row.type) && id.equals(row.taskId));
+    }
+
+    /** Credits the item named by TID with its points (games: game_coin), once, within the daily limit. */
+    private Object credit(Request request, String section, String type, String limit, String remarks) {
+        User user = request.user;
+        if (user == null) return Backend.unauthorized();
+        String id = request.param("TID");
+        JsonObject item = null;
+        for (JsonElement element : backend.seed.getAsJsonArray(section)) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) item = element.getAsJsonObject();
+        }
+        if (item == null) return reply(0, "Task not found");
+        if (done(user, type, id)) return reply(0, "offers".equals(type) ? "Offer already completed" : "Already done today, come back tomorrow");
+        if (limit != null && backend.countToday(user, type) >= backend.setting(limit)) return reply(0, "Daily limit reached");
+        int points = item.has("points") ? item.get("points").getAsInt() : backend.setting("game_coin");
+        String title = item.has("title") ? item.get("title").getAsString() : item.get("app_name").getAsString();
+        backend.credit(user, points, type, remarks + ": " + title, id);
+        return reply(1, "You earned " + points + " coins", user.balance);
+    }
+
+    /** Today's counts of each task against its daily limit, and whether the daily bonus is collected. */
+    private Object mission(Request request) {
+        User user = request.user;
+        if (user == null) return Backend.unauthorized();
+        JsonObject data = new JsonObject();
+        data.addProperty("spin", String.valueOf(backend.countToday(user, "spin")));
+        data.addProperty("scratch", String.valueOf(backend.countToday(user, "scratch")));
+        data.addProperty("quiz", String.valueOf(backend.countToday(user, "quiz")));
+        data.addProperty("video", backend.countToday(user, "video") + "/" + backend.setting("video_limit"));
+        data.addProperty("web", backend.countToday(user, "visit") + "/" + backend.setting("web_limit"));
+        data.addProperty("app", String.valueOf(backend.countToday(user, "offers")));
+        data.addProperty("game", backend.countToday(user, "game") + "/" + backend.setting("game_limit"));
+        data.addProperty("dailybonus", backend.countToday(user, "daily") > 0 ? 1 : 0);
+        return reply(1, data);
+    }
+}

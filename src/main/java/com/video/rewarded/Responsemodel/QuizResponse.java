@@ -15,12 +15,40 @@ public class QuizResponse {
 	@SerializedName("status")
 	private int status;
 
+	@SerializedName("coin")
+	private int coin;
+
+	@SerializedName("time")
+	private int time;
+
+	@SerializedName("skip")
+	private int skip;
+
+	@SerializedName("lifeline")
+	private int lifeline;
+
 	public List<DataItem> getData(){
 		return data;
 	}
 
 	public int getStatus(){
 		return status;
+	}
+
+	public int getCoin(){
+		return coin;
+	}
+
+	public int getTime(){
+		return time;
+	}
+
+	public int getSkip(){
+		return skip;
+	}
+
+	public int getLifeline(){
+		return lifeline;
 	}
 
 	/**

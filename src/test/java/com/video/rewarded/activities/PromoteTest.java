@@ -1,0 +1,99 @@
+package com.video.rewarded.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.video.rewarded.BackendTest;
+import com.video.rewarded.R;
+import com.video.rewarded.utils.Constant;
+import com.video.rewarded.utils.Method;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import backend.Backend;
+
+public class PromoteTest extends BackendTest {
+
+    private static final String VIDEO = "https://www.youtube.com/watch?v=Pasta5Min01";
+    private static final String APP = "https://play.google.com/store/apps/details?id=com.example.quicknotes";
+
+    /** Opens Promote once its prices have arrived. */
+    private Promote open() {
+        Constant.MAX_PROMOTE = "";
+        Promote promote = Robolectric.buildActivity(Promote.class).setup().get();
+        waitFor(() -> !Constant.MAX_PROMOTE.isEmpty());
+        return promote;
+    }
+
+    private void promote(Promote promote, int typeId, String link, String limit) {
+        promote.findViewById(typeId).performClick();
+        ((EditText) promote.findViewById(R.id.promo_link)).setText(link);
+        ((EditText) promote.findViewById(R.id.promo_limit)).setText(limit);
+        promote.findViewById(R.id.promo_create).performClick();
+    }
+
+    private static String firstRow(RecyclerView list, int id) {
+        return list.getChildCount() == 0 ? "" : ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    private static JsonObject last(JsonArray rows) {
+        return rows.get(rows.size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void promotingAVideoDebitsItsPriceAndListsItWithNoneDone() {
+        Backend.User asha = signIn("asha@example.com");
+        Promote promote = open();
+        promote(promote, R.id.type_video, VIDEO, "4");
+        RecyclerView list = promote.findViewById(R.id.promo_list);
+        waitFor(() -> "0/4".equals(firstRow(list, R.id.install)));
+        assertEquals("Pasta in Five Minutes", firstRow(list, R.id.tvTitle));
+        assertEquals(1200 - 5 * 4, asha.balance);
+        assertEquals(1180, session.getBalance());
+        JsonObject row = last(backend.seed.getAsJsonArray("videos"));
+        assertEquals("Pasta5Min01", row.get("video").getAsString());
+        assertEquals(4, row.get("task_limit").getAsInt());
+    }
+
+    @Test
+    public void limitAboveTheMaximumIsRefused() {
+        Backend.User asha = signIn("asha@example.com");
+        Promote promote = open();
+        promote(promote, R.id.type_web, "https://blog.example.com/ten-ways-to-save", "51");
+        assertEquals("Enter a number of users from 1 to 50", text(nextDialog(null), R.id.txt));
+        assertEquals(1200, asha.balance);
+        assertEquals(0, backend.seed.getAsJsonArray("web").size());
+    }
+
+    @Test
+    public void reportListsACompletionByAnotherUser() {
+        Backend.User asha = signIn("asha@example.com");
+        promote(open(), R.id.type_app, APP, "2");
+        waitFor(() -> asha.balance == 1200 - 10 * 2);
+        String id = last(backend.seed.getAsJsonArray("apps")).get("id").getAsString();
+        Backend.HistoryRow done = backend.credit(backend.userByEmail("ben@example.com"), 10, "app", "App installed", id);
+
+        Promote promote = open();
+        RecyclerView list = promote.findViewById(R.id.promo_list);
+        waitFor(() -> "1/2".equals(firstRow(list, R.id.install)));
+        assertEquals("50%", firstRow(list, R.id.percent));
+        list.getChildAt(0).findViewById(R.id.layout_report).performClick();
+        Intent intent = nextStarted(promote);
+        assertEquals(id, intent.getStringExtra("id"));
+
+        PromoReport report = Robolectric.buildActivity(PromoReport.class, intent).setup().get();
+        RecyclerView rows = report.findViewById(R.id.report_list);
+        waitFor(() -> rows.getChildCount() > 0);
+        assertEquals("Ben Cole", firstRow(rows, R.id.amount));
+        assertEquals("App installed", firstRow(rows, R.id.remark));
+        assertEquals(Method.getFormatedDateSimple(done.inserted_at), firstRow(rows, R.id.date));
+    }
+}

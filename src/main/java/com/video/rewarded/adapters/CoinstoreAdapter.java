@@ -56,6 +56,7 @@ public class CoinstoreAdapter extends RecyclerView.Adapter<CoinstoreAdapter.View
         Currency currency = Currency.getInstance(list.getCurrency());
         DecimalFormat format = new DecimalFormat("#¤");
         format.setCurrency(currency);
+        format.setMinimumFractionDigits(2);
 
         System.out.println("mycountry=>" + session.getData("COUNTRY"));
 

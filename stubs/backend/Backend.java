@@ -77,6 +77,7 @@ public class Backend {
         AccountApi.register(this);
         QuizApi.register(this);
         PromoApi.register(this);
+        RewardApi.register(this);
     }
 
     public void on(String path, Handler handler) {

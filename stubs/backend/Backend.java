@@ -78,6 +78,7 @@ public class Backend {
         QuizApi.register(this);
         PromoApi.register(this);
         RewardApi.register(this);
+        SpinApi.register(this);
     }
 
     public void on(String path, Handler handler) {

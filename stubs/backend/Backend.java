@@ -66,6 +66,7 @@ public class Backend {
     public final Map<String, String> sentOtps = new HashMap<>();
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
     private HttpServer server;
+    public String base = ""; // what start() returned, for replies that point back here
 
     public Backend() {
         try (InputStream in = Backend.class.getResourceAsStream("seed.json")) {
@@ -75,6 +76,7 @@ public class Backend {
         }
         for (User user : gson.fromJson(seed.get("users"), User[].class)) users.add(user);
         AccountApi.register(this);
+        OfferwallApi.register(this);
     }
 
     public void on(String path, Handler handler) {
@@ -86,7 +88,7 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     public void stop() {

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.video.rewarded.R;
 import com.video.rewarded.fragments.FragmentMain;
+import com.video.rewarded.fragments.Offerwall;
 
 /**
  * Holds the screens in R.id.container under the bottom navigation R.id.navigation.
@@ -23,6 +24,7 @@ public class MainActivity extends AppCompatActivity {
         navigation.setOnNavigationItemSelectedListener(item -> {
             Fragment fragment = null;
             if (item.getItemId() == R.id.navigation_home) fragment = new FragmentMain();
+            if (item.getItemId() == R.id.navigation_offer) fragment = new Offerwall();
             if (fragment == null) return false;
             loadFragment(fragment);
             return true;

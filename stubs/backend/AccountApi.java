@@ -37,7 +37,7 @@ public class AccountApi {
         backend.on("login", api::login);
         backend.on("gloin", api::googleLogin);
         backend.on("user_coin", request -> request.user == null ? Backend.unauthorized()
-                : reply(1, String.valueOf(request.user.balance), request.user.balance));
+                : HomeApi.checkin(backend, request.user, reply(1, String.valueOf(request.user.balance), request.user.balance)));
     }
 
     private Object sendOtp(String email) {

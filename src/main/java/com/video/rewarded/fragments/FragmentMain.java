@@ -20,4 +20,9 @@ public class FragmentMain extends Fragment {
         getActivity().findViewById(R.id.navigation).setVisibility(View.VISIBLE);
         return inflater.inflate(R.layout.fragment_main, container, false);
     }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (savedInstanceState == null) getChildFragmentManager().beginTransaction().replace(R.id.main_container, new Home()).commit();
+    }
 }

@@ -81,6 +81,7 @@ public class Backend {
         RewardApi.register(this);
         SpinApi.register(this);
         OfferwallApi.register(this);
+        HomeApi.register(this);
     }
 
     public void on(String path, Handler handler) {

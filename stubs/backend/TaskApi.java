@@ -80,13 +80,12 @@ public class TaskApi {
         User user = request.user;
         if (user == null) return Backend.unauthorized();
         JsonObject data = new JsonObject();
-        data.addProperty("spin", String.valueOf(backend.countToday(user, "spin")));
-        data.addProperty("scratch", String.valueOf(backend.countToday(user, "scratch")));
+        String[][] counts = {{"spin", "spin"}, {"scratch", "scratch"}, {"video", "video"}, {"web", "visit"}, {"game", "game"}};
+        for (String[] count : counts) {
+            data.addProperty(count[0], backend.countToday(user, count[1]) + "/" + backend.setting(count[0] + "_limit"));
+        }
         data.addProperty("quiz", String.valueOf(backend.countToday(user, "quiz")));
-        data.addProperty("video", backend.countToday(user, "video") + "/" + backend.setting("video_limit"));
-        data.addProperty("web", backend.countToday(user, "visit") + "/" + backend.setting("web_limit"));
         data.addProperty("app", String.valueOf(backend.countToday(user, "offers")));
-        data.addProperty("game", backend.countToday(user, "game") + "/" + backend.setting("game_limit"));
         data.addProperty("dailybonus", backend.countToday(user, "daily") > 0 ? 1 : 0);
         return reply(1, data);
     }

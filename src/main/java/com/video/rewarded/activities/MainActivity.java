@@ -14,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.video.rewarded.R;
 import com.video.rewarded.Responsemodel.BannerResponse;
 import com.video.rewarded.databinding.LayoutBannerBinding;
+import com.video.rewarded.fragments.DailyMission;
 import com.video.rewarded.fragments.FragmentMain;
 import com.video.rewarded.fragments.Offerwall;
 import com.video.rewarded.restApi.ApiClient;
@@ -37,6 +38,7 @@ public class MainActivity extends AppCompatActivity {
         navigation.setOnNavigationItemSelectedListener(item -> {
             Fragment fragment = null;
             if (item.getItemId() == R.id.navigation_home) fragment = new FragmentMain();
+            if (item.getItemId() == R.id.navigation_mission) fragment = new DailyMission();
             if (item.getItemId() == R.id.navigation_offer) fragment = new Offerwall();
             if (fragment == null) return false;
             loadFragment(fragment);

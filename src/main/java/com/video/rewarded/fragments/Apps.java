@@ -79,7 +79,7 @@ public class Apps extends Fragment implements MaxAdViewAdListener, MaxAdRevenueL
                 // status equals 1.
                 if (response.isSuccessful() && response.body().getStatus() == 1){
                     binding.recyclerview.setVisibility(View.VISIBLE);
-                    adapter = new AppsAdapter(getActivity(),response.body().getData());
+                    adapter = new AppsAdapter(context,response.body().getData());
                     binding.recyclerview.setAdapter(adapter);
                 }else{
                     binding.layoutNoResult.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.video.rewarded.fragments;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.video.rewarded.R;
 import com.video.rewarded.Responsemodel.BannerResponse;
 import com.video.rewarded.Responsemodel.BonusResponse;
+import com.video.rewarded.activities.Games;
 import com.video.rewarded.adapters.SliderAdapter;
 import com.video.rewarded.databinding.FragmentHomeBinding;
 import com.video.rewarded.databinding.LayoutCollectBonusBinding;
@@ -51,6 +53,9 @@ public class Home extends Fragment {
             days[i].setOnClickListener(v -> checkin(day));
         }
         binding.referLayout.setOnClickListener(v -> loadFragment(new Invite()));
+        binding.cvVideo.setOnClickListener(v -> loadFragment(new Video()));
+        binding.cvReadarticle.setOnClickListener(v -> loadFragment(new Webs()));
+        binding.cvGame.setOnClickListener(v -> startActivity(new Intent(activity, Games.class)));
         binding.cvPromotion.setVisibility(Constant.PROMOTE_CONTENT ? View.VISIBLE : View.GONE);
 
         showDays();

@@ -16,6 +16,7 @@ import com.video.rewarded.fragments.Apps;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -42,8 +43,9 @@ public class CompleteOfferTest extends BackendTest {
         PackageInfo installed = new PackageInfo();
         installed.packageName = "com.example.notes";
         shadowOf(app.getPackageManager()).installPackage(installed);
+        Dialog shown = ShadowDialog.getLatestDialog();
         offer.findViewById(R.id.install).performClick();
-        Dialog credited = nextDialog(null);
+        Dialog credited = nextDialog(shown);
         assertEquals("You earned 50 coins", text(credited, R.id.txt));
         assertEquals(1250, user.balance);
         assertEquals(1250, session.getBalance());

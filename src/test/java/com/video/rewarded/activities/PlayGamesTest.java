@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,6 +16,7 @@ import com.video.rewarded.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -25,7 +27,11 @@ public class PlayGamesTest extends BackendTest {
     @Test
     public void gameIsCreditedOnlyAfterThePlayTime() {
         Backend.User user = signIn("ben@example.com");
-        Games games = Robolectric.buildActivity(Games.class).setup().get();
+        session.setBoolean("refer_asked", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.cv_game) != null);
+        main.findViewById(R.id.cv_game).performClick();
+        Games games = Robolectric.buildActivity(Games.class, nextStarted(main)).setup().get();
         RecyclerView list = games.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(1) != null);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -38,9 +44,10 @@ public class PlayGamesTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertTrue(backend.history.isEmpty());
 
+        Dialog shown = ShadowDialog.getLatestDialog();
         game.resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
-        assertEquals("You earned 25 coins", text(nextDialog(null), R.id.txt));
+        assertEquals("You earned 25 coins", text(nextDialog(shown), R.id.txt));
         assertEquals(825, user.balance);
         assertEquals("game", backend.history.get(0).type);
     }

@@ -66,11 +66,12 @@ public class PromoteTest extends BackendTest {
     @Test
     public void limitAboveTheMaximumIsRefused() {
         Backend.User asha = signIn("asha@example.com");
+        int links = backend.seed.getAsJsonArray("web").size();
         Promote promote = open();
         promote(promote, R.id.type_web, "https://blog.example.com/ten-ways-to-save", "51");
         assertEquals("Enter a number of users from 1 to 50", text(nextDialog(null), R.id.txt));
         assertEquals(1200, asha.balance);
-        assertEquals(0, backend.seed.getAsJsonArray("web").size());
+        assertEquals(links, backend.seed.getAsJsonArray("web").size());
     }
 
     @Test

@@ -22,6 +22,7 @@ import backend.Backend;
 public class VideoTest extends BackendTest {
 
     private Dialog watchFirstVideo(MainActivity main, Dialog previous) {
+        waitFor(() -> main.findViewById(R.id.recyclerview) != null);
         RecyclerView list = main.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -35,8 +36,10 @@ public class VideoTest extends BackendTest {
     @Test
     public void watchingAVideoCreditsItOnce() {
         Backend.User user = signIn("asha@example.com");
+        session.setBoolean("refer_asked", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, new Video()).commitNow();
+        waitFor(() -> main.findViewById(R.id.cv_video) != null);
+        main.findViewById(R.id.cv_video).performClick();
         Dialog credited = watchFirstVideo(main, null);
         assertEquals("You earned 15 coins", text(credited, R.id.txt));
         assertEquals(1215, user.balance);

@@ -25,7 +25,9 @@ import backend.Backend;
 
 public class WebsTest extends BackendTest {
 
-    private Dialog openFirstArticle(RecyclerView list) {
+    private Dialog openFirstArticle(MainActivity main) {
+        waitFor(() -> main.findViewById(R.id.recyclerview) != null);
+        RecyclerView list = main.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Dialog article = ShadowDialog.getLatestDialog();
@@ -37,17 +39,18 @@ public class WebsTest extends BackendTest {
     @Test
     public void stayingTheArticleTimeCreditsTheVisit() {
         Backend.User user = signIn("ben@example.com");
+        session.setBoolean("refer_asked", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, new Webs()).commitNow();
-        RecyclerView list = main.findViewById(R.id.recyclerview);
+        waitFor(() -> main.findViewById(R.id.cv_readarticle) != null);
+        main.findViewById(R.id.cv_readarticle).performClick();
 
-        Dialog article = openFirstArticle(list);
+        Dialog article = openFirstArticle(main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         article.dismiss();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue(backend.history.isEmpty());
 
-        article = openFirstArticle(list);
+        article = openFirstArticle(main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertEquals("You earned 10 coins", text(nextDialog(article), R.id.txt));
         assertEquals(810, user.balance);

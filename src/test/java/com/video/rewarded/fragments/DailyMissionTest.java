@@ -1,0 +1,80 @@
+package com.video.rewarded.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.video.rewarded.BackendTest;
+import com.video.rewarded.R;
+import com.video.rewarded.activities.Games;
+import com.video.rewarded.activities.MainActivity;
+import com.video.rewarded.utils.Constant;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import backend.Backend;
+
+public class DailyMissionTest extends BackendTest {
+
+    private static RecyclerView missions(MainActivity main) {
+        waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.recyclerview);
+            return list != null && list.getAdapter() != null && list.findViewHolderForAdapterPosition(6) != null;
+        });
+        return main.findViewById(R.id.recyclerview);
+    }
+
+    private static String info(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void showsTodaysMissionsAndOpensEach() {
+        Constant.VPN = false;
+        Backend.User user = signIn("asha@example.com");
+        backend.credit(user, 10, "spin", "Spin wheel", "");
+        backend.credit(user, 10, "spin", "Spin wheel", "");
+        backend.credit(user, 15, "video", "Video watched", "1");
+        backend.credit(user, 5, "daily", "Daily check-in day 1", "1");
+        JsonObject table = backend.seed.getAsJsonObject("settings").getAsJsonArray("spin").get(0).getAsJsonObject();
+        table.keySet().forEach(key -> session.setData(key, table.get(key).getAsString()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_mission).performClick();
+        RecyclerView list = missions(main);
+        assertEquals("Collected", info(list, 0, R.id.btn));
+        assertEquals("1/1", info(list, 0, R.id.info));
+        assertEquals("2/5", info(list, 1, R.id.info));
+        assertEquals("0/5", info(list, 2, R.id.info));
+        assertEquals("1/3", info(list, 3, R.id.info));
+        assertEquals("0/3", info(list, 4, R.id.info));
+        assertEquals("Play Game", info(list, 6, R.id.tvTitle));
+
+        FragmentManager fragments = main.getSupportFragmentManager();
+        Class<?>[] screens = {Home.class, Spin.class, Scratch.class, Video.class, Webs.class, Apps.class};
+        for (int i = 0; i < screens.length; i++) {
+            tap(missions(main), i);
+            fragments.executePendingTransactions();
+            assertTrue(screens[i].getSimpleName(), screens[i].isInstance(fragments.findFragmentById(R.id.container)));
+            fragments.popBackStackImmediate();
+        }
+        tap(missions(main), 6);
+        assertEquals(Games.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+}

@@ -75,6 +75,7 @@ public class Backend {
         }
         for (User user : gson.fromJson(seed.get("users"), User[].class)) users.add(user);
         AccountApi.register(this);
+        HistoryApi.register(this);
     }
 
     public void on(String path, Handler handler) {

@@ -1,6 +1,7 @@
 package com.video.rewarded.fragments;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,9 @@ import androidx.fragment.app.Fragment;
 import com.video.rewarded.R;
 import com.video.rewarded.Responsemodel.BannerResponse;
 import com.video.rewarded.Responsemodel.BonusResponse;
+import com.video.rewarded.activities.Promote;
+import com.video.rewarded.activities.Quiz;
+import com.video.rewarded.activities.RewardCategory;
 import com.video.rewarded.adapters.SliderAdapter;
 import com.video.rewarded.databinding.FragmentHomeBinding;
 import com.video.rewarded.databinding.LayoutCollectBonusBinding;
@@ -51,6 +55,11 @@ public class Home extends Fragment {
             days[i].setOnClickListener(v -> checkin(day));
         }
         binding.referLayout.setOnClickListener(v -> loadFragment(new Invite()));
+        binding.cvSpin.setOnClickListener(v -> loadFragment(new Spin()));
+        binding.cvScratch.setOnClickListener(v -> loadFragment(new Scratch()));
+        binding.cvQuiz.setOnClickListener(v -> startActivity(new Intent(activity, Quiz.class)));
+        binding.cvReward.setOnClickListener(v -> startActivity(new Intent(activity, RewardCategory.class)));
+        binding.cvPromotion.setOnClickListener(v -> startActivity(new Intent(activity, Promote.class)));
         binding.cvPromotion.setVisibility(Constant.PROMOTE_CONTENT ? View.VISIBLE : View.GONE);
 
         showDays();

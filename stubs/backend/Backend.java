@@ -66,6 +66,7 @@ public class Backend {
     public final Map<String, String> sentOtps = new HashMap<>();
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
     private HttpServer server;
+    public String base = ""; // what start() returned, for replies that point back here
 
     public Backend() {
         try (InputStream in = Backend.class.getResourceAsStream("seed.json")) {
@@ -76,6 +77,12 @@ public class Backend {
         for (User user : gson.fromJson(seed.get("users"), User[].class)) users.add(user);
         AccountApi.register(this);
         HistoryApi.register(this);
+        QuizApi.register(this);
+        PromoApi.register(this);
+        RewardApi.register(this);
+        SpinApi.register(this);
+        OfferwallApi.register(this);
+        HomeApi.register(this);
     }
 
     public void on(String path, Handler handler) {
@@ -87,7 +94,7 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     public void stop() {

@@ -9,26 +9,12 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import backend.Backend.User;
 
 import static backend.Backend.reply;
 
 public class HistoryApi {
-
-    /** One reward request of a user; the reward-request endpoint adds it to requests(backend). */
-    public static class RewardRequest {
-        public int id, user_id;
-        public String title, points, status = "Pending", date = Backend.now(), image = "", detail = "";
-    }
-
-    private static final Map<Backend, List<RewardRequest>> REQUESTS = new WeakHashMap<>();
-
-    /** The reward requests of this backend, oldest first. */
-    public static synchronized List<RewardRequest> requests(Backend backend) {
-        return REQUESTS.computeIfAbsent(backend, b -> new ArrayList<>());
-    }
 
     public static void register(Backend backend) {
         backend.on("history", request -> request.user == null ? Backend.unauthorized() : history(backend, request.user));
@@ -48,18 +34,13 @@ public class HistoryApi {
         return list(rows);
     }
 
+    /** The user's reward requests, newest first, from the list the reward-request endpoint keeps. */
     private static Object rewards(Backend backend, User user) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (RewardRequest request : requests(backend)) {
-            if (request.user_id != user.id) continue;
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("id", request.id);
-            row.put("title", request.title);
-            row.put("points", request.points);
-            row.put("status", request.status);
-            row.put("date", request.date);
-            row.put("image", request.image);
-            rows.add(0, row);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : backend.seed.getAsJsonArray("reward_requests")) {
+            JsonObject row = element.getAsJsonObject().deepCopy();
+            row.remove("detail");
+            if (row.remove("user_id").getAsInt() == user.id) rows.add(0, row);
         }
         return list(rows);
     }

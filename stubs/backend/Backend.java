@@ -77,6 +77,7 @@ public class Backend {
         for (User user : gson.fromJson(seed.get("users"), User[].class)) users.add(user);
         AccountApi.register(this);
         TaskApi.register(this);
+        HistoryApi.register(this);
         QuizApi.register(this);
         PromoApi.register(this);
         RewardApi.register(this);

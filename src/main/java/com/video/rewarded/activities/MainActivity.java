@@ -17,6 +17,7 @@ import com.video.rewarded.databinding.LayoutBannerBinding;
 import com.video.rewarded.fragments.DailyMission;
 import com.video.rewarded.fragments.FragmentMain;
 import com.video.rewarded.fragments.Offerwall;
+import com.video.rewarded.fragments.Profile;
 import com.video.rewarded.restApi.ApiClient;
 import com.video.rewarded.restApi.ApiInterface;
 
@@ -40,6 +41,7 @@ public class MainActivity extends AppCompatActivity {
             if (item.getItemId() == R.id.navigation_home) fragment = new FragmentMain();
             if (item.getItemId() == R.id.navigation_mission) fragment = new DailyMission();
             if (item.getItemId() == R.id.navigation_offer) fragment = new Offerwall();
+            if (item.getItemId() == R.id.navigation_profile) fragment = new Profile();
             if (fragment == null) return false;
             loadFragment(fragment);
             return true;

@@ -17,6 +17,9 @@ import com.video.rewarded.R;
 import com.video.rewarded.Responsemodel.BannerResponse;
 import com.video.rewarded.Responsemodel.BonusResponse;
 import com.video.rewarded.activities.Games;
+import com.video.rewarded.activities.Promote;
+import com.video.rewarded.activities.Quiz;
+import com.video.rewarded.activities.RewardCategory;
 import com.video.rewarded.adapters.SliderAdapter;
 import com.video.rewarded.databinding.FragmentHomeBinding;
 import com.video.rewarded.databinding.LayoutCollectBonusBinding;
@@ -56,6 +59,11 @@ public class Home extends Fragment {
         binding.cvVideo.setOnClickListener(v -> loadFragment(new Video()));
         binding.cvReadarticle.setOnClickListener(v -> loadFragment(new Webs()));
         binding.cvGame.setOnClickListener(v -> startActivity(new Intent(activity, Games.class)));
+        binding.cvSpin.setOnClickListener(v -> loadFragment(new Spin()));
+        binding.cvScratch.setOnClickListener(v -> loadFragment(new Scratch()));
+        binding.cvQuiz.setOnClickListener(v -> startActivity(new Intent(activity, Quiz.class)));
+        binding.cvReward.setOnClickListener(v -> startActivity(new Intent(activity, RewardCategory.class)));
+        binding.cvPromotion.setOnClickListener(v -> startActivity(new Intent(activity, Promote.class)));
         binding.cvPromotion.setVisibility(Constant.PROMOTE_CONTENT ? View.VISIBLE : View.GONE);
 
         showDays();

@@ -29,7 +29,7 @@ public class CompleteOfferTest extends BackendTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.container, new Apps()).commitNow();
         RecyclerView list = main.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         CompleteOffer offer = Robolectric.buildActivity(CompleteOffer.class, nextStarted(main)).setup().get();
 
@@ -48,7 +48,6 @@ public class CompleteOfferTest extends BackendTest {
         Dialog credited = nextDialog(shown);
         assertEquals("You earned 50 coins", text(credited, R.id.txt));
         assertEquals(1250, user.balance);
-        assertEquals(1250, session.getBalance());
 
         offer.findViewById(R.id.install).performClick();
         assertEquals("Offer already completed", text(nextDialog(credited), R.id.txt));

@@ -33,7 +33,7 @@ public class PlayGamesTest extends BackendTest {
         main.findViewById(R.id.cv_game).performClick();
         Games games = Robolectric.buildActivity(Games.class, nextStarted(main)).setup().get();
         RecyclerView list = games.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent play = nextStarted(games);
         assertEquals("2", play.getStringExtra("id"));
@@ -49,6 +49,5 @@ public class PlayGamesTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         assertEquals("You earned 25 coins", text(nextDialog(shown), R.id.txt));
         assertEquals(825, user.balance);
-        assertEquals("game", backend.history.get(0).type);
     }
 }

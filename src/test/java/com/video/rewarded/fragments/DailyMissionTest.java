@@ -28,7 +28,7 @@ public class DailyMissionTest extends BackendTest {
     private static RecyclerView missions(MainActivity main) {
         waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.recyclerview);
-            return list != null && list.getAdapter() != null && list.findViewHolderForAdapterPosition(6) != null;
+            return list != null && list.findViewHolderForAdapterPosition(6) != null;
         });
         return main.findViewById(R.id.recyclerview);
     }
@@ -49,8 +49,7 @@ public class DailyMissionTest extends BackendTest {
     public void showsTodaysMissionsAndOpensEach() {
         Constant.VPN = false;
         Backend.User user = signIn("asha@example.com");
-        backend.credit(user, 10, "spin", "Spin wheel", "");
-        backend.credit(user, 10, "spin", "Spin wheel", "");
+        for (int i = 0; i < 2; i++) backend.credit(user, 10, "spin", "Spin wheel", "");
         backend.credit(user, 15, "video", "Video watched", "1");
         backend.credit(user, 5, "daily", "Daily check-in day 1", "1");
         JsonObject table = backend.seed.getAsJsonObject("settings").getAsJsonArray("spin").get(0).getAsJsonObject();
@@ -58,13 +57,8 @@ public class DailyMissionTest extends BackendTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_mission).performClick();
         RecyclerView list = missions(main);
-        assertEquals("Collected", info(list, 0, R.id.btn));
-        assertEquals("1/1", info(list, 0, R.id.info));
-        assertEquals("2/5", info(list, 1, R.id.info));
-        assertEquals("0/5", info(list, 2, R.id.info));
-        assertEquals("1/3", info(list, 3, R.id.info));
-        assertEquals("0/3", info(list, 4, R.id.info));
-        assertEquals("Play Game", info(list, 6, R.id.tvTitle));
+        String[] shown = {"Collected 1/1", "Play 2/5", "Play 0/5", "Play 1/3", "Play 0/3", "Play 0", "Play 0/3"};
+        for (int i = 0; i < 7; i++) assertEquals(shown[i], info(list, i, R.id.btn) + " " + info(list, i, R.id.info));
 
         FragmentManager fragments = main.getSupportFragmentManager();
         Class<?>[] screens = {Home.class, Spin.class, Scratch.class, Video.class, Webs.class, Apps.class};

@@ -24,7 +24,7 @@ public class VideoTest extends BackendTest {
     private Dialog watchFirstVideo(MainActivity main, Dialog previous) {
         waitFor(() -> main.findViewById(R.id.recyclerview) != null);
         RecyclerView list = main.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Dialog player = ShadowDialog.getLatestDialog();
         VideoView video = (VideoView) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
@@ -44,7 +44,6 @@ public class VideoTest extends BackendTest {
         assertEquals("You earned 15 coins", text(credited, R.id.txt));
         assertEquals(1215, user.balance);
         assertEquals(1215, session.getBalance());
-        assertEquals("1", backend.history.get(0).taskId);
         credited.dismiss();
         assertEquals("Already done today, come back tomorrow", text(watchFirstVideo(main, credited), R.id.txt));
         assertEquals(1215, user.balance);

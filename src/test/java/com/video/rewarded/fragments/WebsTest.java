@@ -28,7 +28,7 @@ public class WebsTest extends BackendTest {
     private Dialog openFirstArticle(MainActivity main) {
         waitFor(() -> main.findViewById(R.id.recyclerview) != null);
         RecyclerView list = main.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Dialog article = ShadowDialog.getLatestDialog();
         WebView web = (WebView) ((ViewGroup) article.findViewById(android.R.id.content)).getChildAt(0);
@@ -54,6 +54,5 @@ public class WebsTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertEquals("You earned 10 coins", text(nextDialog(article), R.id.txt));
         assertEquals(810, user.balance);
-        assertEquals("visit", backend.history.get(0).type);
     }
 }

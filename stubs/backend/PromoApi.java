@@ -115,7 +115,7 @@ public class PromoApi {
             promo.row.addProperty("url", request.param("id"));
             promo.row.addProperty("appurl", url);
         } else if ("video".equals(type)) {
-            promo.row.addProperty("video", request.param("id"));
+            promo.row.addProperty("video", url);
         } else {
             promo.row.addProperty("url", url);
             promo.row.addProperty("timer", 30);

@@ -89,6 +89,12 @@ public abstract class BackendTest {
                 : value instanceof Number ? new JsonPrimitive((Number) value) : new JsonPrimitive(value.toString()));
     }
 
+    /** Keeps the settings' spin table in Session, as Splash does at the start. */
+    protected void saveSpinTable() {
+        JsonObject table = backend.seed.getAsJsonObject("settings").getAsJsonArray("spin").get(0).getAsJsonObject();
+        table.keySet().forEach(key -> session.setData(key, table.get(key).getAsString()));
+    }
+
     /** Signs a seeded user in as a login does: a token in the backend, the user's data in Session. */
     protected Backend.User signIn(String email) {
         Backend.User user = backend.userByEmail(email);

@@ -59,7 +59,7 @@ public class PromoteTest extends BackendTest {
         assertEquals(1200 - 5 * 4, asha.balance);
         assertEquals(1180, session.getBalance());
         JsonObject row = last(backend.seed.getAsJsonArray("videos"));
-        assertEquals("Pasta5Min01", row.get("video").getAsString());
+        assertEquals("https://www.youtube.com/watch?v=Pasta5Min01", row.get("video").getAsString());
         assertEquals(4, row.get("task_limit").getAsInt());
     }
 

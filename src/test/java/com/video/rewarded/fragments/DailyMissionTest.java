@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.video.rewarded.BackendTest;
 import com.video.rewarded.R;
 import com.video.rewarded.activities.Games;
@@ -52,8 +51,7 @@ public class DailyMissionTest extends BackendTest {
         for (int i = 0; i < 2; i++) backend.credit(user, 10, "spin", "Spin wheel", "");
         backend.credit(user, 15, "video", "Video watched", "1");
         backend.credit(user, 5, "daily", "Daily check-in day 1", "1");
-        JsonObject table = backend.seed.getAsJsonObject("settings").getAsJsonArray("spin").get(0).getAsJsonObject();
-        table.keySet().forEach(key -> session.setData(key, table.get(key).getAsString()));
+        saveSpinTable();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_mission).performClick();
         RecyclerView list = missions(main);

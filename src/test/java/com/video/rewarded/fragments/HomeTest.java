@@ -1,6 +1,8 @@
 package com.video.rewarded.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -12,6 +14,10 @@ import com.smarteist.autoimageslider.SliderView;
 import com.video.rewarded.BackendTest;
 import com.video.rewarded.R;
 import com.video.rewarded.activities.MainActivity;
+import com.video.rewarded.activities.Promote;
+import com.video.rewarded.activities.Quiz;
+import com.video.rewarded.activities.RewardCategory;
+import com.video.rewarded.utils.Constant;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,5 +93,26 @@ public class HomeTest extends BackendTest {
         assertEquals(1550, user.balance);
         assertEquals(850, backend.userByEmail("ben@example.com").balance);
         assertEquals("1550", text(main, R.id.balance));
+    }
+
+    @Test
+    public void cardsOpenTheirScreens() {
+        session.setBoolean("refer_asked", true);
+        Constant.PROMOTE_CONTENT = true;
+        saveSpinTable();
+        MainActivity main = open();
+        int[] cards = {R.id.cv_quiz, R.id.cv_reward, R.id.cv_promotion};
+        Class<?>[] screens = {Quiz.class, RewardCategory.class, Promote.class};
+        for (int i = 0; i < cards.length; i++) {
+            main.findViewById(cards[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        main.findViewById(R.id.cv_spin).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof Spin);
+        main.getSupportFragmentManager().popBackStackImmediate();
+        waitFor(() -> main.findViewById(R.id.cv_scratch) != null);
+        main.findViewById(R.id.cv_scratch).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof Scratch);
+        assertTrue(main.findViewById(R.id.navigation).getVisibility() != View.VISIBLE);
     }
 }

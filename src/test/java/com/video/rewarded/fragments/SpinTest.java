@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.video.rewarded.BackendTest;
 import com.video.rewarded.R;
 import com.video.rewarded.activities.MainActivity;
@@ -32,8 +31,7 @@ public class SpinTest extends BackendTest {
     private Spin spin;
 
     private TextView open() {
-        JsonObject table = backend.seed.getAsJsonObject("settings").getAsJsonArray("spin").get(0).getAsJsonObject();
-        table.keySet().forEach(key -> session.setData(key, table.get(key).getAsString()));
+        saveSpinTable();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         spin = new Spin();
         controller.get().getSupportFragmentManager().beginTransaction().replace(R.id.container, spin).commitNow();

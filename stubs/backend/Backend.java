@@ -47,7 +47,7 @@ public class Backend {
     public static class User {
         public int id;
         public String name, email, password, type = "email", personId = "", referCode, fromRefer = "";
-        public String country = "IN", profile = "", token = "", otp = "";
+        public String country = "IN", profile = "", token = "";
         public int balance;
     }
 
@@ -242,10 +242,5 @@ public class Backend {
 
     public static String newToken() {
         return UUID.randomUUID().toString().replace("-", "");
-    }
-
-    /** Starts the server alone, for trying the app's endpoints by hand. */
-    public static void main(String[] args) throws Exception {
-        System.out.println(new Backend().start());
     }
 }

@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -28,28 +27,21 @@ public class RewardApi {
     public static void register(Backend backend) {
         RewardApi api = new RewardApi(backend);
         backend.seed.add("reward_requests", api.requests);
-        backend.on("rewards_by_category", request -> list(backend.seed.getAsJsonArray("rewardcat")));
+        backend.on("rewards_by_category", request -> reply(1, backend.seed.getAsJsonArray("rewardcat")));
         backend.on("rewards_by_id", request -> {
             JsonArray rewards = new JsonArray();
             for (JsonElement row : backend.seed.getAsJsonArray("rewards")) {
                 if (row.getAsJsonObject().get("cat_id").getAsString().equals(request.param("TID"))) rewards.add(row);
             }
-            return list(rewards);
+            return reply(1, rewards);
         });
         backend.on("reward-request", api::redeem);
         backend.on("coinstores", request -> {
-            Map<String, Object> reply = list(backend.seed.getAsJsonArray("coinstore"));
+            Map<String, Object> reply = reply(1, backend.seed.getAsJsonArray("coinstore"));
             reply.put("info", backend.seed.get("coinstore_info").getAsString());
             return reply;
         });
         backend.on("update_trans", api::updateTrans);
-    }
-
-    private static Map<String, Object> list(JsonArray rows) {
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("status", 1);
-        reply.put("data", rows);
-        return reply;
     }
 
     private JsonObject row(String section, String id) {

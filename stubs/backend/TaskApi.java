@@ -2,7 +2,6 @@
 // limits, and the daily mission counts.
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -23,9 +22,9 @@ public class TaskApi {
 
     public static void register(Backend backend) {
         TaskApi api = new TaskApi(backend);
-        backend.on("video", request -> api.list(request, "videos", "video"));
-        backend.on("web", request -> api.list(request, "web", "visit"));
-        backend.on("apps", request -> api.list(request, "apps", "offers"));
+        backend.on("video", request -> api.list(request, "videos"));
+        backend.on("web", request -> api.list(request, "web"));
+        backend.on("apps", request -> api.list(request, "apps"));
         backend.on("games", request -> {
             if (request.user == null) return Backend.unauthorized();
             Map<String, Object> reply = reply(1, backend.seed.get("games"));
@@ -40,16 +39,8 @@ public class TaskApi {
         backend.on("daily_mission", api::mission);
     }
 
-    /** The section's rows, each with status 1 once the user has done it (offers: ever, others: today). */
-    private Object list(Request request, String section, String type) {
-        if (request.user == null) return Backend.unauthorized();
-        JsonArray rows = new JsonArray();
-        for (JsonElement element : backend.seed.getAsJsonArray(section)) {
-            JsonObject row = element.getAsJsonObject().deepCopy();
-            row.addProperty("status", done(request.user, type, row.get("id").getAsString()) ? 1 : 0);
-            rows.add(row);
-        }
-        return reply(1, rows);
+    private Object list(Request request, String section) {
+        return request.user == null ? Backend.unauthorized() : reply(1, backend.seed.getAsJsonArray(section));
     }
 
     private boolean done(User user, String type, String id) {
@@ -57,7 +48,7 @@ public class TaskApi {
         return backend.history.stream().anyMatch(row -> row.user_id == user.id && type.equals(row.type) && id.equals(row.taskId));
     }
 
-    /** Credits the item named by TID with its points (games: game_coin), once, within the daily limit. */
+    /** Credits the item named by TID with its points (games: game_coin), once, within the daily limit and a promotion's limit. */
     private Object credit(Request request, String section, String type, String limit, String remarks) {
         User user = request.user;
         if (user == null) return Backend.unauthorized();
@@ -69,6 +60,10 @@ public class TaskApi {
         if (item == null) return reply(0, "Task not found");
         if (done(user, type, id)) return reply(0, "offers".equals(type) ? "Offer already completed" : "Already done today, come back tomorrow");
         if (limit != null && backend.countToday(user, type) >= backend.setting(limit)) return reply(0, "Daily limit reached");
+        if (item.has("task_limit") && backend.history.stream().filter(row -> id.equals(row.taskId) && "credit".equals(row.tran_type))
+                .mapToInt(row -> row.user_id).distinct().count() >= item.get("task_limit").getAsInt()) {
+            return reply(0, "This promotion is complete");
+        }
         int points = item.has("points") ? item.get("points").getAsInt() : backend.setting("game_coin");
         String title = item.has("title") ? item.get("title").getAsString() : item.get("app_name").getAsString();
         backend.credit(user, points, type, remarks + ": " + title, id);

@@ -2,11 +2,9 @@
 package com.tapjoy;
 
 public class TJError {
-    public final int code;
     public final String message;
 
     public TJError(int code, String message) {
-        this.code = code;
         this.message = message;
     }
 }

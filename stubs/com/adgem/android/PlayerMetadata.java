@@ -3,16 +3,13 @@ package com.adgem.android;
 
 public class PlayerMetadata {
     final String id;
-    final boolean payer;
 
     private PlayerMetadata(Builder builder) {
         id = builder.id;
-        payer = builder.payer;
     }
 
     public static class Builder {
         private String id;
-        private boolean payer;
 
         public Builder id(String id) {
             this.id = id;
@@ -20,7 +17,6 @@ public class PlayerMetadata {
         }
 
         public Builder isPayer(boolean payer) {
-            this.payer = payer;
             return this;
         }
 

@@ -1,8 +1,5 @@
-// Stand-in for AppLovin MAX's error: a code and a message.
+// Stand-in for AppLovin MAX's error, handed to the listeners when no ad can be served.
 package com.applovin.mediation;
 
 public interface MaxError {
-    int getCode();
-
-    String getMessage();
 }

@@ -1,10 +1,10 @@
-// Stand-in for the OfferToro SDK's settings: the app id, secret key and user the wall is set up with.
+// Stand-in for the OfferToro SDK's settings: the app id and user the wall is set up with.
 package com.offertoro.sdk;
 
 public class OTOfferWallSettings {
 
     private static final OTOfferWallSettings INSTANCE = new OTOfferWallSettings();
-    public String appId, secretKey, userId;
+    public String appId, userId;
 
     public static OTOfferWallSettings getInstance() {
         return INSTANCE;
@@ -12,7 +12,6 @@ public class OTOfferWallSettings {
 
     public void configInit(String appId, String secretKey, String userId) {
         this.appId = appId;
-        this.secretKey = secretKey;
         this.userId = userId;
     }
 }

@@ -23,13 +23,6 @@ public class MaxAdView extends FrameLayout {
 
     public void loadAd() {
         if (listener != null) listener.onAdLoadFailed(adUnitId, new MaxError() {
-            public int getCode() {
-                return 204;
-            }
-
-            public String getMessage() {
-                return "No ad to show";
-            }
         });
     }
 }

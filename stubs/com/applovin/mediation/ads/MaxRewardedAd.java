@@ -27,21 +27,16 @@ public class MaxRewardedAd {
     }
 
     public void loadAd() {
-        MaxAd ad = () -> adUnitId;
+        MaxAd ad = new MaxAd() {
+        };
         if (fill) listener.onAdLoaded(ad);
         else listener.onAdLoadFailed(adUnitId, new MaxError() {
-            public int getCode() {
-                return 204;
-            }
-
-            public String getMessage() {
-                return "No ad to show";
-            }
         });
     }
 
     public void showAd() {
-        MaxAd ad = () -> adUnitId;
+        MaxAd ad = new MaxAd() {
+        };
         listener.onAdDisplayed(ad);
         listener.onUserRewarded(ad, new MaxReward() {
         });

@@ -5,17 +5,10 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 public class BannerView extends FrameLayout {
-    private final String placementId;
-
     public BannerView(Activity activity, String placementId, UnityBannerSize size) {
         super(activity);
-        this.placementId = placementId;
         float density = activity.getResources().getDisplayMetrics().density;
         setLayoutParams(new LayoutParams((int) (size.getWidth() * density), (int) (size.getHeight() * density)));
-    }
-
-    public String getPlacementId() {
-        return placementId;
     }
 
     public void load() {

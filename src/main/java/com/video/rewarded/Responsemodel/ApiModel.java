@@ -13,9 +13,6 @@ public class ApiModel {
 	private String icon;
 	private String offerLink;
 
-	public ApiModel() {
-	}
-
 	public ApiModel(String campId, String title, String description, String amount, String icon,
 					String offerLink) {
 		this.campId = campId;
@@ -26,51 +23,23 @@ public class ApiModel {
 		this.offerLink = offerLink;
 	}
 
-	public String getCampId() {
-		return campId;
-	}
-
-	public void setCampId(String campId) {
-		this.campId = campId;
-	}
-
 	public String getTitle() {
 		return title;
-	}
-
-	public void setTitle(String title) {
-		this.title = title;
 	}
 
 	public String getDescription() {
 		return description;
 	}
 
-	public void setDescription(String description) {
-		this.description = description;
-	}
-
 	public String getAmount() {
 		return amount;
-	}
-
-	public void setAmount(String amount) {
-		this.amount = amount;
 	}
 
 	public String getIcon() {
 		return icon;
 	}
 
-	public void setIcon(String icon) {
-		this.icon = icon;
-	}
-
 	public String getOfferLink() {
 		return offerLink;
-	}
-
-	public void setOfferLink(String offerLink) {
-		this.offerLink = offerLink;
 	}
 }

@@ -25,18 +25,11 @@ public class FaqResponse {
 
 	public static class DataItem{
 
-		@SerializedName("id")
-		private int id;
-
 		@SerializedName("question")
 		private String question;
 
 		@SerializedName("answer")
 		private String answer;
-
-		public int getId(){
-			return id;
-		}
 
 		public String getQuestion(){
 			return question;

@@ -48,8 +48,4 @@ public class MissionModel {
 	public int getIcon() {
 		return icon;
 	}
-
-	public int getCoinIcon() {
-		return coinIcon;
-	}
 }

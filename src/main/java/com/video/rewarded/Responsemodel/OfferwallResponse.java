@@ -29,9 +29,6 @@ public class OfferwallResponse {
 	 */
 	public static class DataItem{
 
-		@SerializedName("id")
-		private int id;
-
 		@SerializedName("title")
 		private String title;
 
@@ -43,10 +40,6 @@ public class OfferwallResponse {
 
 		@SerializedName("data")
 		private String data;
-
-		public int getId(){
-			return id;
-		}
 
 		public String getTitle(){
 			return title;

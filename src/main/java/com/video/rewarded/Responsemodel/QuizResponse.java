@@ -56,9 +56,6 @@ public class QuizResponse {
 	 */
 	public static class DataItem{
 
-		@SerializedName("id")
-		private int id;
-
 		@SerializedName("question")
 		private String question;
 
@@ -76,10 +73,6 @@ public class QuizResponse {
 
 		@SerializedName("answer")
 		private String answer;
-
-		public int getId(){
-			return id;
-		}
 
 		public String getQuestion(){
 			return question;

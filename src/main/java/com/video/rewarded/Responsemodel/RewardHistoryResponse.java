@@ -28,9 +28,6 @@ public class RewardHistoryResponse {
 	 */
 	public static class DataItem{
 
-		@SerializedName("id")
-		private int id;
-
 		@SerializedName("title")
 		private String title;
 
@@ -42,13 +39,6 @@ public class RewardHistoryResponse {
 
 		@SerializedName("date")
 		private String date;
-
-		@SerializedName("image")
-		private String image;
-
-		public int getId(){
-			return id;
-		}
 
 		public String getTitle(){
 			return title;
@@ -66,8 +56,5 @@ public class RewardHistoryResponse {
 			return date;
 		}
 
-		public String getImage(){
-			return image;
-		}
 	}
 }

@@ -91,16 +91,24 @@ public class PlayQuiz extends AppCompatActivity {
                     questions = response.body().getData();
                     show();
                 } else {
-                    Method.alert(PlayQuiz.this, getString(R.string.no_quiz));
+                    noQuiz();
                 }
             }
 
             @Override
             public void onFailure(Call<QuizResponse> call, Throwable t) {
                 loadingDialog.dismiss();
-                Method.alert(PlayQuiz.this, getString(R.string.no_quiz));
+                noQuiz();
             }
         });
+    }
+
+    /** Without questions nothing can be answered, skipped or halved. */
+    private void noQuiz() {
+        Method.alert(this, getString(R.string.no_quiz));
+        for (Button option : options) option.setEnabled(false);
+        skip.setEnabled(false);
+        half.setEnabled(false);
     }
 
     private void show() {

@@ -78,13 +78,21 @@ public class Promote extends AppCompatActivity {
         loadList();
     }
 
+    /** Lists the promotions of the chosen type; a reply for a type no longer chosen is dropped. */
     private void loadList() {
+        String asked = type;
         if (type.equals("app")) {
-            apiInterface.getPromoApp().enqueue(reply(body -> list.setAdapter(new PromoAppsAdapter(this, body.getData()))));
+            apiInterface.getPromoApp().enqueue(reply(body -> {
+                if (asked.equals(type)) list.setAdapter(new PromoAppsAdapter(this, body.getData()));
+            }));
         } else if (type.equals("video")) {
-            apiInterface.getPromoVideo().enqueue(reply(body -> list.setAdapter(new PromoVideoAdapter(this, body.getData()))));
+            apiInterface.getPromoVideo().enqueue(reply(body -> {
+                if (asked.equals(type)) list.setAdapter(new PromoVideoAdapter(this, body.getData()));
+            }));
         } else {
-            apiInterface.getPromoWeb().enqueue(reply(body -> list.setAdapter(new PromoWebAdapter(this, body.getData()))));
+            apiInterface.getPromoWeb().enqueue(reply(body -> {
+                if (asked.equals(type)) list.setAdapter(new PromoWebAdapter(this, body.getData()));
+            }));
         }
     }
 

@@ -31,8 +31,7 @@ public class Invite extends Fragment {
 
         binding.txtcode.setText(code);
         binding.webvew.loadDataWithBaseURL(null, Constant.REFER_TEXT, "text/html", "UTF-8", null);
-        binding.back.setOnClickListener(v -> requireActivity().getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, new FragmentMain()).commit());
+        binding.back.setOnClickListener(v -> requireActivity().getSupportFragmentManager().popBackStack());
         binding.txtcopy.setOnClickListener(v -> {
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText(Constant.REFFERAL_ID, code));

@@ -59,7 +59,7 @@ public class PlayQuizTest extends BackendTest {
     }
 
     @Test
-    public void playedQuizReachesResultAndIsCredited() {
+    public void playedQuizReachesResultAndIsCreditedOnce() {
         Intent intent = result();
         assertEquals(QuizResult.class.getName(), intent.getComponent().getClassName());
         QuizResult result = credit(intent);
@@ -69,6 +69,9 @@ public class PlayQuizTest extends BackendTest {
         waitFor(() -> session.getBalance() == 1210);
         assertEquals(1210, backend.userByEmail("asha@example.com").balance);
         assertEquals("quiz", backend.history.get(0).type);
+        credit(intent);
+        waitFor(() -> "This quiz is already credited".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1210, backend.userByEmail("asha@example.com").balance);
     }
 
     @Test
@@ -89,15 +92,5 @@ public class PlayQuizTest extends BackendTest {
         }
         assertEquals(2, shown);
         assertEquals(1190, user.balance);
-    }
-
-    @Test
-    public void sameResultIsCreditedOnce() {
-        Intent intent = result();
-        credit(intent);
-        waitFor(() -> session.getBalance() == 1210);
-        credit(intent);
-        waitFor(() -> "This quiz is already credited".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1210, backend.userByEmail("asha@example.com").balance);
     }
 }

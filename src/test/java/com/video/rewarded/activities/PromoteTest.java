@@ -12,6 +12,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.video.rewarded.BackendTest;
 import com.video.rewarded.R;
+import com.video.rewarded.restApi.ApiClient;
+import com.video.rewarded.restApi.ApiInterface;
 import com.video.rewarded.utils.Constant;
 import com.video.rewarded.utils.Method;
 
@@ -75,12 +77,17 @@ public class PromoteTest extends BackendTest {
     }
 
     @Test
-    public void reportListsACompletionByAnotherUser() {
+    public void reportListsACompletionByAnotherUser() throws Exception {
         Backend.User asha = signIn("asha@example.com");
         promote(open(), R.id.type_app, APP, "2");
         waitFor(() -> asha.balance == 1200 - 10 * 2);
         String id = last(backend.seed.getAsJsonArray("apps")).get("id").getAsString();
-        Backend.HistoryRow done = backend.credit(backend.userByEmail("ben@example.com"), 10, "app", "App installed", id);
+        Backend.User ben = signIn("ben@example.com");
+        Constant.TID = id;
+        ApiClient.getClient(app).create(ApiInterface.class).CreditApp().execute();
+        Backend.HistoryRow done = backend.history.get(backend.history.size() - 1);
+        assertEquals(ben.id, done.user_id);
+        signIn("asha@example.com");
 
         Promote promote = open();
         RecyclerView list = promote.findViewById(R.id.promo_list);

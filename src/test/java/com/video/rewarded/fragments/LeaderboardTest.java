@@ -23,7 +23,6 @@ public class LeaderboardTest extends BackendTest {
     public void richestUserComesFirstAndFillsThePodium() {
         signIn("asha@example.com");
         backend.addUser("Cara Diaz", "cara@example.com", "cara123", "email").balance = 5400;
-        backend.addUser("Dev Nair", "dev@example.com", "dev12345", "google").balance = 40;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.container, new Leaderboard()).commitNow();
         waitFor(() -> !text(main, R.id.name3).isEmpty());
@@ -34,8 +33,8 @@ public class LeaderboardTest extends BackendTest {
         assertEquals("Ben Cole", text(main, R.id.name3));
         assertEquals(" 800", text(main, R.id.coin3));
         RecyclerView list = main.findViewById(R.id.recyclerview);
-        assertEquals(4, list.getAdapter().getItemCount());
-        TextView last = list.getChildAt(3).findViewById(R.id.tvName);
-        assertEquals("Dev Nair", last.getText().toString());
+        assertEquals(5, list.getAdapter().getItemCount());
+        TextView last = list.getChildAt(4).findViewById(R.id.tvName);
+        assertEquals("Dara Okafor", last.getText().toString());
     }
 }

@@ -12,8 +12,10 @@ import android.widget.VideoView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.video.rewarded.Responsemodel.ApiModel;
 import com.video.rewarded.Responsemodel.VideoResponse;
-import com.video.rewarded.adapters.TaskAdapter;
+import com.video.rewarded.activities.RecyclerTouchListener;
+import com.video.rewarded.adapters.ApiAdapter;
 import com.video.rewarded.databinding.FragmentVideoBinding;
 import com.video.rewarded.restApi.ApiClient;
 import com.video.rewarded.restApi.ApiInterface;
@@ -44,6 +46,16 @@ public class Video extends Fragment {
         activity = getActivity();
         binding.back.setOnClickListener(v -> activity.onBackPressed());
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerview.addOnItemTouchListener(new RecyclerTouchListener(activity, binding.recyclerview, new RecyclerTouchListener.ClickListener() {
+            @Override
+            public void onClick(View view, int position) {
+                play(list.get(position));
+            }
+
+            @Override
+            public void onLongClick(View view, int position) {
+            }
+        }));
         if (Method.isConnected(activity)) getdata();
         return binding.getRoot();
     }
@@ -55,9 +67,9 @@ public class Video extends Fragment {
                 binding.shimmerViewContainer.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body().getStatus() == 1) {
                     list = response.body().getData();
-                    List<String[]> rows = new ArrayList<>();
-                    for (VideoResponse.DataItem item : list) rows.add(new String[]{item.getTitle(), item.getPoints(), item.getThumb()});
-                    binding.recyclerview.setAdapter(new TaskAdapter(activity, rows, position -> play(list.get(position))));
+                    List<ApiModel> rows = new ArrayList<>();
+                    for (VideoResponse.DataItem item : list) rows.add(new ApiModel(item.getId(), item.getTitle(), "", item.getPoints(), item.getThumb(), item.getVideo()));
+                    binding.recyclerview.setAdapter(new ApiAdapter(activity, rows));
                     binding.recyclerview.setVisibility(View.VISIBLE);
                 } else {
                     binding.layoutNoResult.setVisibility(View.VISIBLE);

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,11 +23,7 @@ public class RewardsTest extends BackendTest {
     /** Taps a reward row as a finger would and returns the payout form it opens. */
     private Dialog tap(Rewards rewards, int row) {
         RecyclerView list = rewards.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getChildCount() > row);
-        View child = list.getChildAt(row);
-        float x = child.getX() + 5, y = child.getY() + 5;
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        tap(list, row);
         return nextDialog(null);
     }
 

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,14 +34,6 @@ public class OfferwallTest extends BackendTest {
         waitFor(() -> main.findViewById(R.id.recyclerview) != null
                 && ((RecyclerView) main.findViewById(R.id.recyclerview)).getChildCount() == rows);
         return main;
-    }
-
-    private static void tap(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
-        long time = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static String title(RecyclerView list, int position, int id) {

@@ -24,8 +24,7 @@ public class VideoTest extends BackendTest {
     private Dialog watchFirstVideo(MainActivity main, Dialog previous) {
         waitFor(() -> main.findViewById(R.id.recyclerview) != null);
         RecyclerView list = main.findViewById(R.id.recyclerview);
-        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(list, 0);
         Dialog player = ShadowDialog.getLatestDialog();
         VideoView video = (VideoView) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("http://127.0.0.1/videos/stretch.mp4", shadowOf(video).getVideoURIString());

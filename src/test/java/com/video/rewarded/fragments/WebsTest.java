@@ -28,8 +28,7 @@ public class WebsTest extends BackendTest {
     private Dialog openFirstArticle(MainActivity main) {
         waitFor(() -> main.findViewById(R.id.recyclerview) != null);
         RecyclerView list = main.findViewById(R.id.recyclerview);
-        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(list, 0);
         Dialog article = ShadowDialog.getLatestDialog();
         WebView web = (WebView) ((ViewGroup) article.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("http://127.0.0.1/articles/saving", shadowOf(web).getLastLoadedUrl());

@@ -4,6 +4,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -215,6 +216,14 @@ public class Backend {
                     && row.inserted_at.startsWith(today)) return true;
         }
         return false;
+    }
+
+    /** The row of a seed section with this id, or null. */
+    public JsonObject seedRow(String section, String id) {
+        for (JsonElement row : seed.getAsJsonArray(section)) {
+            if (row.getAsJsonObject().get("id").getAsString().equals(id)) return row.getAsJsonObject();
+        }
+        return null;
     }
 
     /** A number the seed data sets at its top level, such as a daily limit. */

@@ -49,11 +49,8 @@ public class QuizApi {
         Play play = new Play();
         play.catId = request.param("TID");
         play.questions = questions.size();
-        for (JsonElement cat : backend.seed.getAsJsonArray("quizcat")) {
-            if (cat.getAsJsonObject().get("id").getAsString().equals(play.catId)) {
-                play.title = cat.getAsJsonObject().get("title").getAsString();
-            }
-        }
+        JsonObject cat = backend.seedRow("quizcat", play.catId);
+        if (cat != null) play.title = cat.get("title").getAsString();
         plays.put(request.user.id, play);
         reply.put("coin", backend.setting("quiz_coin"));
         reply.put("time", backend.setting("quiz_time"));

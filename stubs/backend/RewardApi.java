@@ -44,18 +44,11 @@ public class RewardApi {
         backend.on("update_trans", api::updateTrans);
     }
 
-    private JsonObject row(String section, String id) {
-        for (JsonElement row : backend.seed.getAsJsonArray(section)) {
-            if (row.getAsJsonObject().get("id").getAsString().equals(id)) return row.getAsJsonObject();
-        }
-        return null;
-    }
-
     /** TID the reward's id, P1 where the reward goes: debits its points and keeps the request pending. */
     private Object redeem(Backend.Request request) {
         User user = request.user;
         if (user == null) return Backend.unauthorized();
-        JsonObject reward = row("rewards", request.param("TID"));
+        JsonObject reward = backend.seedRow("rewards", request.param("TID"));
         if (reward == null) return reply(0, "Reward not found");
         if (request.param("P1").trim().isEmpty()) return reply(0, "Enter where the reward should be sent");
         int points = reward.get("points").getAsInt();
@@ -79,7 +72,7 @@ public class RewardApi {
     private Object updateTrans(Backend.Request request) {
         User user = request.user;
         if (user == null) return Backend.unauthorized();
-        JsonObject pack = row("coinstore", request.param("TID"));
+        JsonObject pack = backend.seedRow("coinstore", request.param("TID"));
         if (pack == null) return reply(0, "Coin pack not found");
         String transaction = request.param("P1");
         if (transaction.isEmpty() || !transactions.add(transaction)) return reply(0, "This payment was already used");

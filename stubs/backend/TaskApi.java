@@ -2,7 +2,6 @@
 // limits, and the daily mission counts.
 package backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -53,10 +52,7 @@ public class TaskApi {
         User user = request.user;
         if (user == null) return Backend.unauthorized();
         String id = request.param("TID");
-        JsonObject item = null;
-        for (JsonElement element : backend.seed.getAsJsonArray(section)) {
-            if (element.getAsJsonObject().get("id").getAsString().equals(id)) item = element.getAsJsonObject();
-        }
+        JsonObject item = backend.seedRow(section, id);
         if (item == null) return reply(0, "Task not found");
         if (done(user, type, id)) return reply(0, "offers".equals(type) ? "Offer already completed" : "Already done today, come back tomorrow");
         if (limit != null && backend.countToday(user, type) >= backend.setting(limit)) return reply(0, "Daily limit reached");

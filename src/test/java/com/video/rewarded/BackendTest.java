@@ -1,5 +1,6 @@
 package com.video.rewarded;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -85,6 +89,32 @@ public abstract class BackendTest {
         long now = SystemClock.uptimeMillis() + 1000L * ++taps;
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * Scrolls the list to its end and back to the top as a finger would. Each row laid out on the way
+     * shows its expected texts, joined by a space ("" for a collapsed row), and every row is laid out.
+     */
+    protected static void assertRowsWhileScrolling(RecyclerView list, List<String> expected, int... textIds) {
+        Set<Integer> seen = new HashSet<>();
+        for (int direction : new int[]{1, -1}) {
+            do {
+                list.scrollBy(0, direction * 40);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View row = list.getChildAt(i);
+                    StringBuilder shown = new StringBuilder();
+                    for (int id : textIds) {
+                        TextView text = row.findViewById(id);
+                        if (row.getVisibility() == View.VISIBLE && text != null) shown.append(shown.length() > 0 ? " " : "").append(text.getText());
+                    }
+                    int position = list.getChildAdapterPosition(row);
+                    assertEquals("row " + position, expected.get(position), shown.toString());
+                    seen.add(position);
+                }
+            } while (list.canScrollVertically(direction));
+        }
+        assertEquals(expected.size(), seen.size());
     }
 
     /** Waits until a dialog other than the given one and the loading dialog shows, and returns it. */

@@ -53,6 +53,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
             // The collapsed row still counts in getItemCount, so it keeps its position but takes
             // no space. getUrl is used here as a package name.
             holder.layout.removeAllViews();
+            holder.setIsRecyclable(false);
             holder.layout.setVisibility(View.GONE);
         } else {
             holder.title.setText(appsItemList.get(position).getAppName());

@@ -86,6 +86,7 @@ public class CoinstoreAdapter extends RecyclerView.Adapter<CoinstoreAdapter.View
         } else {
             // A collapsed row still counts in getItemCount.
             holder.cv.removeAllViews();
+            holder.setIsRecyclable(false);
             holder.cv.setVisibility(View.GONE);
         }
 

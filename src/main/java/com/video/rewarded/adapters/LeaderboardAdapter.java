@@ -67,6 +67,7 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
         if (position == 0 || position == 1 || position == 2) {
             // These rows still count in getItemCount, e.g. 10 entries give 7 visible rows.
             holder.layout.removeAllViews();
+            holder.setIsRecyclable(false);
             holder.layout.setVisibility(View.GONE);
         }
         if (position > 2) {

@@ -10,6 +10,8 @@ import android.content.pm.PackageInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.video.rewarded.BackendTest;
 import com.video.rewarded.R;
 import com.video.rewarded.fragments.Apps;
@@ -18,6 +20,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
@@ -52,5 +57,28 @@ public class CompleteOfferTest extends BackendTest {
         offer.findViewById(R.id.install).performClick();
         assertEquals("Offer already completed", text(nextDialog(credited), R.id.txt));
         assertEquals(1, backend.history.size());
+    }
+
+    @Test
+    public void offersNotInstalledKeepTheirRowsWhileScrolling() {
+        signIn("asha@example.com");
+        JsonArray offers = backend.seed.getAsJsonArray("apps");
+        List<String> expected = new ArrayList<>(List.of("", "Step Counter  +40"));
+        for (int i = 3; i <= 14; i++) {
+            JsonObject offer = offers.get(1).getAsJsonObject().deepCopy();
+            offer.addProperty("id", String.valueOf(i));
+            offer.addProperty("app_name", "Offer " + i);
+            offer.addProperty("url", "com.example.offer" + i);
+            offers.add(offer);
+            expected.add("Offer " + i + "  +40");
+        }
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.notes";
+        shadowOf(app.getPackageManager()).installPackage(installed);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, new Apps()).commitNow();
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getChildCount() > 0);
+        assertRowsWhileScrolling(list, expected, R.id.tvTitle, R.id.coins);
     }
 }

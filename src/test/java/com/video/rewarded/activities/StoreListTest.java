@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.payment.PaymentClient;
 import com.video.rewarded.BackendTest;
 import com.video.rewarded.R;
@@ -43,6 +45,27 @@ public class StoreListTest extends BackendTest {
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("500", pay.getStringExtra("coin"));
         assertEquals("INR", pay.getStringExtra("currency"));
+    }
+
+    @Test
+    public void packsOfTheUsersCountryKeepTheirRowsWhileScrolling() {
+        signIn("asha@example.com");
+        session.setData("COUNTRY", "PT");
+        JsonArray packs = backend.seed.getAsJsonArray("coinstore");
+        List<String> expected = new ArrayList<>(Arrays.asList("", "", "Euro Pack 1000"));
+        for (int i = 1; i <= 24; i++) {
+            JsonObject pack = packs.get(2).getAsJsonObject().deepCopy();
+            String country = i % 2 == 0 ? "PT" : "US";
+            pack.addProperty("id", 3 + i);
+            pack.addProperty("title", country + " " + (i + 1) / 2);
+            pack.addProperty("country", country);
+            packs.add(pack);
+            expected.add(i % 2 == 0 ? "PT " + i / 2 + " 1000" : "");
+        }
+        StoreList store = Robolectric.buildActivity(StoreList.class).setup().get();
+        RecyclerView list = store.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getChildCount() > 0);
+        assertRowsWhileScrolling(list, expected, R.id.title, R.id.coin);
     }
 
     @Test

@@ -13,6 +13,9 @@ import com.video.rewarded.activities.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class LeaderboardTest extends BackendTest {
 
     private static String text(MainActivity main, int id) {
@@ -36,5 +39,20 @@ public class LeaderboardTest extends BackendTest {
         assertEquals(5, list.getAdapter().getItemCount());
         TextView last = list.getChildAt(4).findViewById(R.id.tvName);
         assertEquals("Dara Okafor", last.getText().toString());
+    }
+
+    @Test
+    public void placesAfterThePodiumKeepTheirRowsWhileScrolling() {
+        signIn("asha@example.com");
+        List<String> expected = new ArrayList<>(List.of("", "", "", "Dara Okafor 400"));
+        for (int place = 5; place <= 24; place++) {
+            backend.addUser("Player " + place, "player" + place + "@example.com", "player123", "email").balance = 400 - place;
+            expected.add("Player " + place + " " + (400 - place));
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, new Leaderboard()).commitNow();
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getChildCount() > 0);
+        assertRowsWhileScrolling(list, expected, R.id.tvName, R.id.coins);
     }
 }

@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
 import com.video.rewarded.R;
 import com.video.rewarded.Responsemodel.BonusResponse;
 import com.video.rewarded.Responsemodel.LoginResponse;
@@ -35,6 +37,8 @@ import retrofit2.Response;
  * Google sign-in when GOOGLE_LOGIN is on, and reset a forgotten password.
  */
 public class IntroActivity extends AppCompatActivity {
+
+    private static final int RC_SIGN_IN = 1;
 
     Session session;
     ApiInterface apiInterface;
@@ -74,8 +78,17 @@ public class IntroActivity extends AppCompatActivity {
             loadingDialog.show();
             apiInterface.ResetPass(text(email)).enqueue(otpStep(true));
         });
-        findViewById(R.id.google).setOnClickListener(v -> {
-            GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
+        findViewById(R.id.google).setOnClickListener(v -> startActivityForResult(GoogleSignIn.getClient(this,
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()).getSignInIntent(), RC_SIGN_IN));
+    }
+
+    /** The sign-in screen's answer: its account logs in through GLogin; a cancelled sign-in does nothing. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != RC_SIGN_IN) return;
+        try {
+            GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
             Constant.B1 = adblock;
             Constant.P1 = account.getEmail();
             Constant.P2 = account.getDisplayName();
@@ -84,7 +97,9 @@ public class IntroActivity extends AppCompatActivity {
             Constant.API_TYPE = "login";
             loadingDialog.show();
             apiInterface.GLogin().enqueue(loginCallback("google", "", account.getId()));
-        });
+        } catch (ApiException e) {
+            // cancelled: nobody is signed in
+        }
     }
 
     private static String text(EditText field) {

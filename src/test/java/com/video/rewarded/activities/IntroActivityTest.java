@@ -1,9 +1,14 @@
 package com.video.rewarded.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.video.rewarded.BackendTest;
@@ -83,12 +88,23 @@ public class IntroActivityTest extends BackendTest {
     }
 
     @Test
-    public void googleSignInOpensMain() {
+    public void googleSignInGoesThroughTheSignInScreen() {
         intro.findViewById(R.id.google).performClick();
+        Intent signIn = nextStarted(intro);
+        shadowOf(intro).receiveResult(signIn, Activity.RESULT_CANCELED, null);
+        waitFor(() -> true);
+        assertNull(shadowOf(intro).getNextStartedActivity());
+        assertFalse(intro.isFinishing());
+        assertEquals("", session.getData("atype"));
+
+        intro.findViewById(R.id.google).performClick();
+        signIn = nextStarted(intro);
+        shadowOf(intro).receiveResult(signIn, Activity.RESULT_OK, signIn);
         assertEquals(MainActivity.class.getName(), nextStarted(intro).getComponent().getClassName());
         assertEquals("google", session.getData("atype"));
         assertEquals("gita@example.com", session.getData("email"));
         assertEquals("100000000000000000001", session.getData("personud"));
+        assertEquals("Bearer " + backend.userByEmail("gita@example.com").token, session.getData("token"));
     }
 
     @Test

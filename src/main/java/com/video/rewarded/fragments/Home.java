@@ -46,6 +46,7 @@ public class Home extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentHomeBinding.inflate(inflater, container, false);
         activity = getActivity();
+        Method.loadBanner(activity, binding.BANNER);
         session = new Session(activity);
         apiService = ApiClient.getClient(activity).create(ApiInterface.class);
         loadingDialog = Method.loading(activity);

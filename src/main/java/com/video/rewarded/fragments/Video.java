@@ -44,6 +44,7 @@ public class Video extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentVideoBinding.inflate(inflater, container, false);
         activity = getActivity();
+        Method.loadBanner(activity, binding.ad.BANNER);
         binding.back.setOnClickListener(v -> activity.onBackPressed());
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerview.addOnItemTouchListener(new RecyclerTouchListener(activity, binding.recyclerview, new RecyclerTouchListener.ClickListener() {

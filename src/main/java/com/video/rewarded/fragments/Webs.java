@@ -48,6 +48,7 @@ public class Webs extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentWebsBinding.inflate(inflater, container, false);
         activity = getActivity();
+        Method.loadBanner(activity, binding.ad.BANNER);
         binding.back.setOnClickListener(v -> activity.onBackPressed());
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerview.addOnItemTouchListener(new RecyclerTouchListener(activity, binding.recyclerview, new RecyclerTouchListener.ClickListener() {

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.applovin.mediation.ads.MaxAdView;
 import com.startapp.sdk.ads.banner.Banner;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
@@ -119,6 +120,20 @@ public class Method {
 
     public static void STARTAPP_Banner(Activity activity, ViewGroup layout) {
         layout.addView(new Banner(activity));
+    }
+
+    /** Fills a banner slot with the banner of the network that Constant.BANNER_TYPE names. */
+    public static void loadBanner(Activity activity, ViewGroup layout) {
+        if (Constant.BANNER_TYPE.equals(Constant.TYPE_STARTAPP)) {
+            STARTAPP_Banner(activity, layout);
+        } else if (Constant.BANNER_TYPE.equals(Constant.TYPE_UNITY)) {
+            UNITY_Banner(activity, layout);
+        } else if (Constant.BANNER_TYPE.equals(Constant.TYPE_APPLOVIN)) {
+            MaxAdView adView = new MaxAdView(Constant.BANNER_ID, activity);
+            adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, activity.getResources().getDimensionPixelSize(R.dimen.banner_height)));
+            layout.addView(adView);
+            adView.loadAd();
+        }
     }
 
     public static void UNITY_Banner(Activity activity, ViewGroup layout) {

@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.applovin.mediation.ads.MaxAdView;
 import com.google.gson.JsonArray;
 import com.smarteist.autoimageslider.SliderView;
+import com.startapp.sdk.ads.banner.Banner;
+import com.unity3d.services.banners.BannerView;
 import com.video.rewarded.BackendTest;
 import com.video.rewarded.R;
 import com.video.rewarded.activities.MainActivity;
@@ -114,5 +118,24 @@ public class HomeTest extends BackendTest {
         main.findViewById(R.id.cv_scratch).performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof Scratch);
         assertTrue(main.findViewById(R.id.navigation).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void homeVideoAndWebsShowTheBannerOfTheSetNetwork() {
+        session.setBoolean("refer_asked", true);
+        String[] types = {Constant.TYPE_STARTAPP, Constant.TYPE_UNITY, Constant.TYPE_APPLOVIN};
+        Class<?>[] banners = {Banner.class, BannerView.class, MaxAdView.class};
+        for (int i = 0; i < types.length; i++) {
+            Constant.BANNER_TYPE = types[i];
+            MainActivity main = open();
+            assertEquals(banners[i], ((ViewGroup) main.findViewById(R.id.BANNER)).getChildAt(0).getClass());
+            for (int card : new int[]{R.id.cv_video, R.id.cv_readarticle}) {
+                main.findViewById(card).performClick();
+                waitFor(() -> main.findViewById(R.id.cv_video) == null);
+                assertEquals(banners[i], ((ViewGroup) main.findViewById(R.id.BANNER)).getChildAt(0).getClass());
+                main.getSupportFragmentManager().popBackStackImmediate();
+            }
+        }
+        Constant.BANNER_TYPE = "";
     }
 }

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Backend {
 
@@ -34,6 +35,7 @@ public class Backend {
         public String path;
         public final Map<String, String> params = new HashMap<>();
         public String body = "";
+        public String authorization;
         public User user;
 
         public String param(String name) {
@@ -65,9 +67,13 @@ public class Backend {
     public final List<HistoryRow> history = new ArrayList<>();
     /** OTPs sent by e-mail, by address; a test reads them here as the user would read the mail. */
     public final Map<String, String> sentOtps = new HashMap<>();
+    /** Every request served, in order, as the server received it. */
+    public final List<Request> requests = new CopyOnWriteArrayList<>();
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
-    private HttpServer server;
+    private HttpServer server, feed;
     public String base = ""; // what start() returned, for replies that point back here
+    /** A second server that stands for a third party's offer feed (api_offers), apart from the app's own. */
+    public String feedBase = "";
 
     public Backend() {
         try (InputStream in = Backend.class.getResourceAsStream("seed.json")) {
@@ -96,11 +102,16 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();
+        feed = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        feed.createContext("/api_offers", this::serve);
+        feed.start();
+        feedBase = "http://127.0.0.1:" + feed.getAddress().getPort() + "/";
         return base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     public void stop() {
         if (server != null) server.stop(0);
+        if (feed != null) feed.stop(0);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -119,6 +130,7 @@ public class Backend {
         exchange.getRequestBody().transferTo(body);
         request.body = body.toString(StandardCharsets.UTF_8);
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        request.authorization = auth;
         request.user = auth == null ? null : userByToken(auth.replace("Bearer ", ""));
         Handler handler = findHandler(request.path);
         int code = 200;
@@ -129,6 +141,7 @@ public class Backend {
         } else {
             Object result;
             synchronized (this) {
+                requests.add(request);
                 result = handler.handle(request);
             }
             reply = result instanceof String ? (String) result : gson.toJson(result);

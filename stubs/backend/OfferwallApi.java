@@ -33,7 +33,7 @@ public class OfferwallApi {
             row.put("title", wall.get("title").getAsString());
             row.put("image", wall.get("image").getAsString().replace("{base}", backend.base));
             row.put("type", wall.get("type").getAsString());
-            row.put("data", "[" + wall.get("data").toString().replace("{base}", backend.base) + "]");
+            row.put("data", "[" + wall.get("data").toString().replace("{base}", backend.base).replace("{feed}", backend.feedBase) + "]");
             walls.add(row);
         }
         return walls;

@@ -17,8 +17,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit client. The system property "rewarded.api.url" points it at a backend;
- * without it the app's own address is used. Every request carries the session's token and the
- * values the call sites put in Constant just before the call.
+ * without it the app's own address is used. Every request to that server carries the session's
+ * token and the values the call sites put in Constant just before the call; others go out as built.
  */
 public class ApiClient {
 
@@ -26,8 +26,10 @@ public class ApiClient {
 
     public static Retrofit getClient(Context context) {
         Session session = new Session(context);
+        HttpUrl base = HttpUrl.get(System.getProperty(URL_PROPERTY, Method.encrypt(BuildConfig.API_URL)));
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
             Request request = chain.request();
+            if (!request.url().toString().startsWith(base.toString())) return chain.proceed(request);
             HttpUrl.Builder url = request.url().newBuilder();
             String[][] params = {{"P1", Constant.P1}, {"P2", Constant.P2}, {"P3", Constant.P3}, {"P4", Constant.P4},
                     {"P5", Constant.P5}, {"P6", Constant.P6}, {"P7", Constant.P7}, {"TID", Constant.TID},
@@ -40,7 +42,7 @@ public class ApiClient {
         }).build();
         Handler main = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty(URL_PROPERTY, Method.encrypt(BuildConfig.API_URL)))
+                .baseUrl(base)
                 .client(client)
                 .callbackExecutor(main::post)
                 .addConverterFactory(GsonConverterFactory.create())

@@ -2,6 +2,7 @@ package com.video.rewarded.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +19,14 @@ import com.video.rewarded.BackendTest;
 import com.video.rewarded.R;
 import com.video.rewarded.activities.ApiOffers;
 import com.video.rewarded.activities.MainActivity;
+import com.video.rewarded.utils.Constant;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 import backend.Backend;
 
@@ -93,7 +97,16 @@ public class OfferwallTest extends BackendTest {
     @Test
     public void apiWallListsTheUsersOffersThroughItsKeysAndOpensTheLink() {
         Backend.User user = signIn("asha@example.com");
+        Constant.P1 = user.email;
+        Constant.P2 = user.password;
+        Constant.API_TYPE = "login";
         ApiOffers offers = openApiWall();
+        Backend.Request feed = backend.requests.stream().filter(r -> r.path.equals("api_offers")).findFirst().get();
+        assertEquals(Map.of("uid", String.valueOf(user.id)), feed.params);
+        assertNull(feed.authorization);
+        Backend.Request own = backend.requests.stream().filter(r -> r.path.equals("fetch_offerwalls")).findFirst().get();
+        assertEquals(user.email, own.param("P1"));
+        assertEquals("Bearer " + user.token, own.authorization);
         RecyclerView list = offers.findViewById(R.id.recyclerview);
         waitFor(() -> list.getChildCount() == 3);
         assertEquals("Complete an offer to earn its coins", ((TextView) offers.findViewById(R.id.header)).getText().toString());

@@ -135,7 +135,7 @@ public class PromoApi {
         return null;
     }
 
-    /** Each user's first earning on the promoted item; a full promotion leaves the earning list. */
+    /** Each user's first earning on the promoted item. */
     private List<HistoryRow> completions(Promo promo) {
         String id = promo.row.get("id").getAsString();
         Set<Integer> users = new HashSet<>();
@@ -143,7 +143,6 @@ public class PromoApi {
         for (HistoryRow row : backend.history) {
             if ("credit".equals(row.tran_type) && id.equals(row.taskId) && users.add(row.user_id)) rows.add(row);
         }
-        if (rows.size() >= promo.limit) earningList(promo.type).remove(promo.row);
         return rows;
     }
 

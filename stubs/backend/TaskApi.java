@@ -47,7 +47,13 @@ public class TaskApi {
         return backend.history.stream().anyMatch(row -> row.user_id == user.id && type.equals(row.type) && id.equals(row.taskId));
     }
 
-    /** Credits the item named by TID with its points (games: game_coin), once, within the daily limit and a promotion's limit. */
+    /** Whether as many users as the item's task_limit have earned it. */
+    private boolean full(JsonObject item, String id) {
+        return item.has("task_limit") && backend.history.stream().filter(row -> id.equals(row.taskId) && "credit".equals(row.tran_type))
+                .mapToInt(row -> row.user_id).distinct().count() >= item.get("task_limit").getAsInt();
+    }
+
+    /** Credits the item named by TID with its points (games: game_coin), once, within the daily limit and a promotion's limit; the credit that fills the promotion takes the item out of its list. */
     private Object credit(Request request, String section, String type, String limit, String remarks) {
         User user = request.user;
         if (user == null) return Backend.unauthorized();
@@ -56,13 +62,11 @@ public class TaskApi {
         if (item == null) return reply(0, "Task not found");
         if (done(user, type, id)) return reply(0, "offers".equals(type) ? "Offer already completed" : "Already done today, come back tomorrow");
         if (limit != null && backend.countToday(user, type) >= backend.setting(limit)) return reply(0, "Daily limit reached");
-        if (item.has("task_limit") && backend.history.stream().filter(row -> id.equals(row.taskId) && "credit".equals(row.tran_type))
-                .mapToInt(row -> row.user_id).distinct().count() >= item.get("task_limit").getAsInt()) {
-            return reply(0, "This promotion is complete");
-        }
+        if (full(item, id)) return reply(0, "This promotion is complete");
         int points = item.has("points") ? item.get("points").getAsInt() : backend.setting("game_coin");
         String title = item.has("title") ? item.get("title").getAsString() : item.get("app_name").getAsString();
         backend.credit(user, points, type, remarks + ": " + title, id);
+        if (full(item, id)) backend.seed.getAsJsonArray(section).remove(item);
         return reply(1, "You earned " + points + " coins", user.balance);
     }
 

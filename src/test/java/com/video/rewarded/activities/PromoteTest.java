@@ -1,6 +1,7 @@
 package com.video.rewarded.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -77,7 +78,7 @@ public class PromoteTest extends BackendTest {
     }
 
     @Test
-    public void reportListsACompletionByAnotherUser() throws Exception {
+    public void reportListsACompletionAndTheFillingOneTakesItOffTheList() throws Exception {
         Backend.User asha = signIn("asha@example.com");
         promote(open(), R.id.type_app, APP, "2");
         waitFor(() -> asha.balance == 1200 - 10 * 2);
@@ -103,5 +104,12 @@ public class PromoteTest extends BackendTest {
         assertEquals("Ben Cole", firstRow(rows, R.id.amount));
         assertEquals("App installed", firstRow(rows, R.id.remark));
         assertEquals(Method.getFormatedDateSimple(done.inserted_at), firstRow(rows, R.id.date));
+
+        signIn("chen@example.com");
+        Constant.TID = id;
+        ApiInterface api = ApiClient.getClient(app).create(ApiInterface.class);
+        assertEquals(1, api.CreditApp().execute().body().getStatus());
+        signIn("dara@example.com");
+        assertTrue(api.getOffers().execute().body().getData().stream().noneMatch(offer -> offer.getId().equals(id)));
     }
 }

@@ -67,7 +67,7 @@ public class PromoVideoAdapter extends RecyclerView.Adapter<PromoVideoAdapter.Vi
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         // promoCount() takes no arguments. These shared static fields are set just before the call
-        // and replaced on each bind, so the last row bound wins.
+        // and replaced on each bind; each call takes them as they stand when it is enqueued.
         Constant.P1 = "video";
         Constant.TID = appsItemList.get(position).getId();
 

@@ -11,14 +11,14 @@ import com.video.rewarded.utils.Session;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit client. The system property "rewarded.api.url" points it at a backend;
  * without it the app's own address is used. Every request to that server carries the session's
- * token and the values the call sites put in Constant just before the call; others go out as built.
+ * token and the values the call sites put in Constant just before the call, as they stand when the call
+ * is enqueued or executed; others go out as built.
  */
 public class ApiClient {
 
@@ -27,9 +27,9 @@ public class ApiClient {
     public static Retrofit getClient(Context context) {
         Session session = new Session(context);
         HttpUrl base = HttpUrl.get(System.getProperty(URL_PROPERTY, Method.encrypt(BuildConfig.API_URL)));
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            Request request = chain.request();
-            if (!request.url().toString().startsWith(base.toString())) return chain.proceed(request);
+        OkHttpClient client = new OkHttpClient();
+        okhttp3.Call.Factory factory = request -> {
+            if (!request.url().toString().startsWith(base.toString())) return client.newCall(request);
             HttpUrl.Builder url = request.url().newBuilder();
             String[][] params = {{"P1", Constant.P1}, {"P2", Constant.P2}, {"P3", Constant.P3}, {"P4", Constant.P4},
                     {"P5", Constant.P5}, {"P6", Constant.P6}, {"P7", Constant.P7}, {"TID", Constant.TID},
@@ -37,13 +37,13 @@ public class ApiClient {
             for (String[] param : params) {
                 if (param[1] != null && !param[1].isEmpty()) url.addQueryParameter(param[0], param[1]);
             }
-            return chain.proceed(request.newBuilder().url(url.build())
+            return client.newCall(request.newBuilder().url(url.build())
                     .header(WebApi.Api.Authorization, session.getData("token")).build());
-        }).build();
+        };
         Handler main = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(base)
-                .client(client)
+                .callFactory(factory)
                 .callbackExecutor(main::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

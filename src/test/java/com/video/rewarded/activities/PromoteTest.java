@@ -13,15 +13,22 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.video.rewarded.BackendTest;
 import com.video.rewarded.R;
+import com.video.rewarded.Responsemodel.BonusResponse;
 import com.video.rewarded.restApi.ApiClient;
 import com.video.rewarded.restApi.ApiInterface;
 import com.video.rewarded.utils.Constant;
 import com.video.rewarded.utils.Method;
 
+import java.util.Set;
+import java.util.stream.Collectors;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import backend.Backend;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class PromoteTest extends BackendTest {
 
@@ -111,5 +118,23 @@ public class PromoteTest extends BackendTest {
         assertEquals(1, api.CreditApp().execute().body().getStatus());
         signIn("dara@example.com");
         assertTrue(api.getOffers().execute().body().getData().stream().noneMatch(offer -> offer.getId().equals(id)));
+    }
+
+    @Test
+    public void countCallsMadeBackToBackCarryTheirOwnTids() {
+        signIn("asha@example.com");
+        ApiInterface api = ApiClient.getClient(app).create(ApiInterface.class);
+        Callback<BonusResponse> ignored = new Callback<BonusResponse>() {
+            public void onResponse(Call<BonusResponse> call, Response<BonusResponse> response) {}
+            public void onFailure(Call<BonusResponse> call, Throwable t) {}
+        };
+        for (String tid : new String[]{"a", "b", "c"}) {
+            Constant.P1 = "video";
+            Constant.TID = tid;
+            api.promoCount().enqueue(ignored);
+        }
+        waitFor(() -> backend.requests.stream().filter(r -> r.path.equals("promo_count")).count() == 3);
+        assertEquals(Set.of("a", "b", "c"), backend.requests.stream().filter(r -> r.path.equals("promo_count"))
+                .map(r -> r.param("TID")).collect(Collectors.toSet()));
     }
 }

@@ -30,9 +30,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Backend {
 
-    /** One request: its path below api/v1/, query parameters, body and the user its token names. */
+    /** One request: its path below api/v1/, raw query, its query, form and Constant-header parameters, body and the user its token names. */
     public static class Request {
-        public String path;
+        public String path, query = "";
         public final Map<String, String> params = new HashMap<>();
         public String body = "";
         public String authorization;
@@ -61,6 +61,8 @@ public class Backend {
     }
 
     public static final String PREFIX = "/api/v1/";
+    /** The app's Constant values, which ApiClient sends URL-encoded in headers of these names. */
+    private static final String[] CONSTANT_HEADERS = {"P1", "P2", "P3", "P4", "P5", "P6", "P7", "TID", "API_TYPE", "B1"};
     public final Gson gson = new Gson();
     public final JsonObject seed;
     public final List<User> users = new ArrayList<>();
@@ -118,7 +120,15 @@ public class Backend {
         Request request = new Request();
         String path = exchange.getRequestURI().getPath();
         request.path = path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : path.substring(1);
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        exchange.getRequestBody().transferTo(body);
+        request.body = body.toString(StandardCharsets.UTF_8);
         String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) request.query = query;
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            query = query == null ? request.body : query + "&" + request.body;
+        }
         if (query != null) {
             for (String pair : query.split("&")) {
                 int eq = pair.indexOf('=');
@@ -126,9 +136,10 @@ public class Backend {
                 request.params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        exchange.getRequestBody().transferTo(body);
-        request.body = body.toString(StandardCharsets.UTF_8);
+        for (String name : CONSTANT_HEADERS) {
+            String value = exchange.getRequestHeaders().getFirst(name);
+            if (value != null) request.params.put(name, URLDecoder.decode(value, "UTF-8"));
+        }
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         request.authorization = auth;
         request.user = auth == null ? null : userByToken(auth.replace("Bearer ", ""));

@@ -18,6 +18,10 @@ public class AdGem {
         this.callback = callback;
     }
 
+    public void unregisterOfferWallCallback(OfferWallCallback callback) {
+        if (this.callback == callback) this.callback = null;
+    }
+
     public void setPlayerMetaData(PlayerMetadata player) {
         this.player = player;
     }

@@ -25,4 +25,8 @@ public class MaxAdView extends FrameLayout {
         if (listener != null) listener.onAdLoadFailed(adUnitId, new MaxError() {
         });
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

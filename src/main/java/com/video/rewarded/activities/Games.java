@@ -210,4 +210,10 @@ public class Games extends AppCompatActivity implements MaxAdViewAdListener, Max
     public void onAdRevenuePaid(MaxAd ad) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) adView.destroy();
+        super.onDestroy();
+    }
 }

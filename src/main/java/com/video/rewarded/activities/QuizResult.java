@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.video.rewarded.R;
 import com.video.rewarded.Responsemodel.BonusResponse;
 import com.video.rewarded.databinding.ActivityQuizResultBinding;
 import com.video.rewarded.restApi.ApiClient;
@@ -77,6 +78,7 @@ public class QuizResult extends AppCompatActivity {
             @Override
             public void onFailure(Call<BonusResponse> call, Throwable t) {
                 dismisLoading();
+                Method.alert(activity, getString(R.string.no_internet));
             }
         });
 

@@ -142,4 +142,10 @@ public class RewardCategory extends AppCompatActivity implements MaxAdViewAdList
     public void onAdRevenuePaid(MaxAd ad) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) adView.destroy();
+        super.onDestroy();
+    }
 }

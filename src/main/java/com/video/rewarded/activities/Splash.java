@@ -74,27 +74,30 @@ public class Splash extends AppCompatActivity {
 
         checkAdBlocker();
 
+        // The no-connection dialog also answers a settings request that fails, so it is wired up front.
+        no_connection.create();
+        no_connection.findViewById(R.id.close).setOnClickListener(view1 -> {
+            no_connection.dismiss();
+            Intent startMain = new Intent(Intent.ACTION_MAIN);
+            startMain.addCategory(Intent.CATEGORY_HOME);
+            startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(startMain);
+        });
+
+        no_connection.findViewById(R.id.tryagain).setOnClickListener(view1 -> {
+            if (Method.isConnected(this)) {
+                no_connection.dismiss();
+                loadSetting();
+            } else {
+                no_connection.dismiss();
+                no_connection.show();
+            }
+        });
+
         if (Method.isConnected(this)) {
             loadSetting();
         } else {
             no_connection.show();
-            no_connection.findViewById(R.id.close).setOnClickListener(view1 -> {
-                no_connection.dismiss();
-                Intent startMain = new Intent(Intent.ACTION_MAIN);
-                startMain.addCategory(Intent.CATEGORY_HOME);
-                startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(startMain);
-            });
-
-            no_connection.findViewById(R.id.tryagain).setOnClickListener(view1 -> {
-                if (Method.isConnected(this)) {
-                    no_connection.dismiss();
-                    loadSetting();
-                } else {
-                    no_connection.dismiss();
-                    no_connection.show();
-                }
-            });
         }
 
 
@@ -118,6 +121,10 @@ public class Splash extends AppCompatActivity {
         loginCall.enqueue(new Callback<SettingResponse>() {
             @Override
             public void onResponse(Call<SettingResponse> call, Response<SettingResponse> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    no_connection.show();
+                    return;
+                }
 
                 Constant.PRIVACY_POLICY_URL = response.body().getData().get(0).getPrivacyPolicy();
                 Constant.APP_NAME = response.body().getData().get(0).getAppName();
@@ -204,7 +211,7 @@ public class Splash extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<SettingResponse> call, Throwable t) {
-
+                no_connection.show();
             }
         });
 
@@ -240,17 +247,17 @@ public class Splash extends AppCompatActivity {
                         startActivity(intent);
 
                     } catch (JSONException e) {
-                        e.printStackTrace();
+                        Method.alert(Splash.this, e.getMessage());
                     }
 
                 } else {
-                    Method.alert(Splash.this, response.body().getYldWemMyRm5aUT09());
+                    Method.alert(Splash.this, response.isSuccessful() ? response.body().getYldWemMyRm5aUT09() : getString(R.string.oops));
                 }
             }
 
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
-
+                Method.alert(Splash.this, t.getMessage());
             }
         });
     }
@@ -352,6 +359,7 @@ public class Splash extends AppCompatActivity {
             if (mode.equals("maintenance")) {
                 dialog.dismiss();
             } else {
+                dialog.dismiss();
                 doTask();
             }
         });

@@ -64,6 +64,7 @@ public class StoreList extends AppCompatActivity implements MaxAdViewAdListener,
         binding.recyclerview.setLayoutManager(new GridLayoutManager(activity, 2));
 
         intData();
+        initad();
 
     }
 
@@ -160,5 +161,11 @@ public class StoreList extends AppCompatActivity implements MaxAdViewAdListener,
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) adView.destroy();
+        super.onDestroy();
     }
 }

@@ -63,6 +63,8 @@ public class UnityRewardAds extends Activity {
         @Override
         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
             Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + message);
+            Spin.creditbal = true;
+            finish();
         }
 
         @Override

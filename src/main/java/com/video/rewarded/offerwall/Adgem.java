@@ -48,7 +48,7 @@ public class Adgem extends Activity implements OfferWallCallback{
 	@Override
 	public void onOfferWallClosed() {
 		System.out.println("adgem_offerwall= Closed");
-		onDestroy();
+		finish();
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public class Adgem extends Activity implements OfferWallCallback{
     
     @Override
 	protected void onDestroy() {
-		adGem.registerOfferWallCallback(this);
+		adGem.unregisterOfferWallCallback(this);
 		if (dialog.isShowing()){ dialog.dismiss(); }                    
         finish();
 	    super.onDestroy();

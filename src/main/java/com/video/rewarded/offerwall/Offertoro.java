@@ -72,6 +72,7 @@ public class Offertoro extends Activity{
 			offersInit.create(Offertoro.this);
 			offersInit.setOfferWallListener(offerWallListener);
 		} catch (Exception e) {
+			if (dialog.isShowing()) { dialog.dismiss(); }
 			Toast.makeText(this, ""+e.getMessage(), Toast.LENGTH_LONG).show();
 			finish();
 		}

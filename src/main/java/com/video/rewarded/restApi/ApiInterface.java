@@ -28,6 +28,8 @@ import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -207,9 +209,10 @@ public interface ApiInterface {
     @POST(WebApi.Api.VERIFY_OTP)
     Call<BonusResponse> Verify_OTP(@Query("otp") String otp, @Query("email") String email);
 
+    @FormUrlEncoded
     @POST(WebApi.Api.UPDATE_PASSWORD)
-    Call<BonusResponse> UpdatePass(@Query("email") String email,
-                                   @Query("password") String password);
+    Call<BonusResponse> UpdatePass(@Field("email") String email,
+                                   @Field("password") String password);
 
     @GET(WebApi.Api.FETCH_OFFERWALLS)
     Call<OfferwallResponse> Fetch_offerwalls();

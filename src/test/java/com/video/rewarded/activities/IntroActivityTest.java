@@ -118,5 +118,6 @@ public class IntroActivityTest extends BackendTest {
         assertEquals("fresh123", backend.userByEmail("ben@example.com").password);
         intro.findViewById(R.id.login).performClick();
         assertTrue(nextStarted(intro).getComponent().getClassName().endsWith("MainActivity"));
+        assertTrue(backend.requests.stream().noneMatch(request -> request.query.contains("fresh123")));
     }
 }

@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 
 import com.video.rewarded.BackendTest;
 import com.video.rewarded.R;
+import com.video.rewarded.restApi.ApiClient;
 import com.video.rewarded.utils.Constant;
 
 import org.junit.Test;
@@ -55,6 +56,19 @@ public class SplashTest extends BackendTest {
         session.setData("password", "wrong");
         start();
         assertEquals("Wrong email or password", text(nextDialog(null), R.id.txt));
+    }
+
+    @Test
+    public void loginThatFailsOrIsRejectedByHttpShowsTheAlert() {
+        session.setData("user_id", "1");
+        session.setData("email", "asha@example.com");
+        session.setData("password", "asha123");
+        backend.on("login", request -> "");
+        start();
+        Dialog failed = nextDialog(null);
+        backend.on("login", null);
+        start();
+        assertEquals("Oops!", text(nextDialog(failed), R.id.txt));
     }
 
     @Test
@@ -108,6 +122,19 @@ public class SplashTest extends BackendTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         shadowOf(manager).setActiveNetworkInfo(network);
+        dialog.findViewById(R.id.tryagain).performClick();
+        assertEquals(IntroActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsThatFailOrComeBackAsHttpErrorOfferToTryAgain() throws Exception {
+        System.setProperty(ApiClient.URL_PROPERTY, backend.base + "missing/");
+        Splash splash = start();
+        Dialog dialog = nextDialog(null);
+        backend.stop();
+        dialog.findViewById(R.id.tryagain).performClick();
+        waitFor(dialog::isShowing);
+        System.setProperty(ApiClient.URL_PROPERTY, backend.start());
         dialog.findViewById(R.id.tryagain).performClick();
         assertEquals(IntroActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
     }

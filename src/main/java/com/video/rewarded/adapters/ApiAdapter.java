@@ -46,11 +46,12 @@ public class ApiAdapter extends RecyclerView.Adapter<ApiAdapter.ViewHolder> {
     public void onBindViewHolder(@NonNull ApiAdapter.ViewHolder holder, int position) {
 
         holder.title.setText(appsItemList.get(position).getTitle());
-        // Any exception from parsing the description as HTML is swallowed, so the title, coins and
-        // icon still bind.
+        // Any exception from parsing the description as HTML (a missing one among them) is swallowed
+        // and leaves the subtitle empty, so the title, coins and icon still bind.
         try {
             holder.subtitle.setText(Html.fromHtml(appsItemList.get(position).getDescription()));
         } catch (Exception e) {
+            holder.subtitle.setText("");
 
         }
         // The amount follows a space and a plus sign, e.g. an amount of 50 shows " +50".

@@ -62,6 +62,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
                 // The size is in sp and is set only when the HTML parse above did not throw.
                 holder.subtitle.setTextSize(13);
             } catch (Exception e) {
+                holder.subtitle.setText("");
 
             }
 

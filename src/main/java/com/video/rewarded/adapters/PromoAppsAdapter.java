@@ -76,10 +76,14 @@ public class PromoAppsAdapter  extends RecyclerView.Adapter<PromoAppsAdapter.Vie
         ApiInterface apiInterface = ApiClient.getClient((Activity) holder.itemView.getContext()).create(ApiInterface.class);
 
         Call<BonusResponse> call = apiInterface.promoCount();
+        // A reused holder shows no count of its earlier row; a reply for that row is dropped.
+        holder.install.setText("");
+        holder.progress_limit.setProgress(0);
+        holder.percent.setText("");
         call.enqueue(new Callback<BonusResponse>() {
             @Override
             public void onResponse(Call<BonusResponse> call, Response<BonusResponse> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && holder.getAdapterPosition() == position) {
 
                     int d = response.body().getStatus();
 
@@ -113,6 +117,7 @@ public class PromoAppsAdapter  extends RecyclerView.Adapter<PromoAppsAdapter.Vie
         int compl = appsItemList.get(position).getStatus();
         if (compl == 0) {
 
+            holder.statusicon.setImageDrawable(holder.itemView.getResources().getDrawable(R.drawable.ic_info));
             holder.status.setText(holder.itemView.getContext().getString(R.string.active));
             holder.statuslayout.setBackground(holder.itemView.getResources().getDrawable(R.drawable.bg_success));
 

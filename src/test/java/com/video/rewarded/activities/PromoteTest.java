@@ -3,23 +3,34 @@ package com.video.rewarded.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.video.rewarded.BackendTest;
 import com.video.rewarded.R;
 import com.video.rewarded.Responsemodel.BonusResponse;
+import com.video.rewarded.Responsemodel.WebResponse;
+import com.video.rewarded.adapters.PromoWebAdapter;
 import com.video.rewarded.restApi.ApiClient;
 import com.video.rewarded.restApi.ApiInterface;
 import com.video.rewarded.utils.Constant;
 import com.video.rewarded.utils.Method;
 
+import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Semaphore;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -118,6 +129,32 @@ public class PromoteTest extends BackendTest {
         assertEquals(1, api.CreditApp().execute().body().getStatus());
         signIn("dara@example.com");
         assertTrue(api.getOffers().execute().body().getData().stream().noneMatch(offer -> offer.getId().equals(id)));
+    }
+
+    @Test
+    public void holderReusedForAnActiveLinkShowsNeitherTheCheckNorTheLateCountOfItsEarlierRow() throws Exception {
+        signIn("asha@example.com");
+        Promote promote = open();
+        List<WebResponse.DataItem> rows = new Gson().fromJson("[{id:'w1',title:'Done',task_limit:4,status:1},"
+                + "{id:'w2',title:'Running',task_limit:4,status:0}]", new TypeToken<List<WebResponse.DataItem>>() {}.getType());
+        Semaphore held = new Semaphore(0);
+        backend.on("promo_count", request -> {
+            if (request.param("TID").equals("w2")) held.acquireUninterruptibly();
+            return Backend.reply(3, "completed");
+        });
+        PromoWebAdapter adapter = new PromoWebAdapter(promote, rows);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(promote), 0);
+        adapter.onBindViewHolder((PromoWebAdapter.ViewHolder) holder, 0);
+        while (backend.requests.stream().noneMatch(r -> r.param("TID").equals("w1"))) Thread.sleep(10);
+        adapter.onBindViewHolder((PromoWebAdapter.ViewHolder) holder, 1);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        held.release();
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.install)).getText().toString());
+        assertEquals(promote.getDrawable(R.drawable.ic_info).getConstantState(),
+                ((ImageView) holder.itemView.findViewById(R.id.icons)).getDrawable().getConstantState());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class Coins extends Fragment implements MaxAdViewAdListener, MaxAdRevenue
         binding.getRoot().setOnKeyListener((v, keyCode, event) -> {
             // Back opens Profile without adding to the back stack, unlike the back button below,
             // which does add it. Returning true consumes the key.
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 Profile profile = new Profile();
                 FragmentTransaction fr = getActivity().getSupportFragmentManager().beginTransaction();
                 fr.replace(R.id.container, profile);
@@ -172,5 +172,11 @@ public class Coins extends Fragment implements MaxAdViewAdListener, MaxAdRevenue
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) adView.destroy();
+        super.onDestroyView();
     }
 }

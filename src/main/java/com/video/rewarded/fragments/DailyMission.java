@@ -171,8 +171,8 @@ public class DailyMission extends Fragment {
             @Override
             public void onResponse(Call<MissionResponse> call, Response<MissionResponse> response) {
 
-                // Only a successful response fills the list. Failures, including onFailure, leave
-                // it hidden and empty.
+                // Only a successful response fills the list. Failures leave it hidden and empty;
+                // onFailure also shows the no-internet alert.
                 if (response.isSuccessful()) {
 
                     String status = "Play";
@@ -214,7 +214,7 @@ public class DailyMission extends Fragment {
 
             @Override
             public void onFailure(Call<MissionResponse> call, Throwable t) {
-
+                showAlert(getString(R.string.no_internet));
 
             }
         });

@@ -62,7 +62,7 @@ public class Leaderboard extends Fragment implements MaxAdViewAdListener, MaxAdR
         binding.getRoot().setFocusableInTouchMode(true);
         binding.getRoot().requestFocus();
         binding.getRoot().setOnKeyListener((view, i, keyEvent) -> {
-            if( i == KeyEvent.KEYCODE_BACK ){
+            if( i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP ){
                 loadFragment(new FragmentMain());
                 return true;
             }
@@ -224,4 +224,9 @@ public class Leaderboard extends Fragment implements MaxAdViewAdListener, MaxAdR
     @Override
     public void onAdRevenuePaid(final MaxAd ad) {}
 
+    @Override
+    public void onDestroyView() {
+        if (adView != null) adView.destroy();
+        super.onDestroyView();
+    }
 }

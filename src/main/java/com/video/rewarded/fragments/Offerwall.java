@@ -152,7 +152,7 @@ public class Offerwall extends Fragment {
                                 // userid value without "=" is used whole as the parameter name.
                                 String[] split = jsonObject.getString("userid").split("=", 2);
                                 String toReplace = split[0];
-                                if (!offerwall_url.contains(jsonObject.getString("userid"))) {
+                                if (split.length < 2 || !offerwall_url.contains(jsonObject.getString("userid"))) {
                                     toReplace += "=";
                                 } else {
                                     toReplace = jsonObject.getString("userid");

@@ -47,7 +47,7 @@ public class Profile extends Fragment {
         // Back replaces the container with FragmentMain without adding to the back stack, unlike
         // loadFragment.
         binding.getRoot().setOnKeyListener((view, i, keyEvent) -> {
-            if (i == KeyEvent.KEYCODE_BACK) {
+            if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 FragmentMain fragmentMain = new FragmentMain();
                 FragmentManager fragmentManager =
                         getActivity().getSupportFragmentManager();
@@ -116,10 +116,8 @@ public class Profile extends Fragment {
     @Override
     public void onResume() {
         // The balance is reread from Session on every resume, so changes made on other screens
-        // show on return. A zero balance leaves the layout's own text.
-        if (session.getBalance() != 0) {
-            binding.coin.setText(String.valueOf(session.getBalance()));
-        }
+        // show on return, a balance spent down to zero among them.
+        binding.coin.setText(String.valueOf(session.getBalance()));
         super.onResume();
     }
 

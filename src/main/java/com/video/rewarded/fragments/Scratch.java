@@ -67,7 +67,7 @@ public class Scratch extends Fragment implements MaxAdViewAdListener, MaxAdReven
         binding.getRoot().setFocusableInTouchMode(true);
         binding.getRoot().requestFocus();
         binding.getRoot().setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 Destroy();
                 loadFragment(new FragmentMain());
                 return true;
@@ -134,6 +134,7 @@ public class Scratch extends Fragment implements MaxAdViewAdListener, MaxAdReven
 
                 @Override
                 public void onFailure(@NonNull Call<BonusResponse> call, @NonNull Throwable t) {
+                    Method.alert(activity, getString(R.string.no_internet));
                 }
             });
         }
@@ -280,5 +281,11 @@ public class Scratch extends Fragment implements MaxAdViewAdListener, MaxAdReven
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) adView.destroy();
+        super.onDestroyView();
     }
 }

@@ -64,7 +64,7 @@ public class Spin extends Fragment {
         binding.getRoot().setFocusableInTouchMode(true);
         binding.getRoot().requestFocus();
         binding.getRoot().setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 loadFragment(new FragmentMain());
                 return true;
             }
@@ -111,6 +111,7 @@ public class Spin extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<BonusResponse> call, @NonNull Throwable t) {
+                Method.alert(activity, getString(R.string.no_internet));
             }
         });
     }

@@ -20,6 +20,7 @@ import com.video.rewarded.utils.Constant;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class ProfileTest extends BackendTest {
 
@@ -43,12 +44,16 @@ public class ProfileTest extends BackendTest {
     public void showsTheUserAndOpensEachLink() {
         signIn("asha@example.com");
         Constant.PROMOTE_CONTENT = true;
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         main.findViewById(R.id.navigation_profile).performClick();
         assertTrue(shown() instanceof Profile);
         assertEquals("Asha Rao", text(R.id.username));
         assertEquals("asha@example.com", text(R.id.email));
         assertEquals("1200", text(R.id.coin));
+        session.setIntData("walletbal", 0);
+        controller.pause().resume();
+        assertEquals("0", text(R.id.coin));
 
         assertEquals(SettingActivity.class.getName(), click(R.id.cv_setting).getComponent().getClassName());
         assertEquals(StoreList.class.getName(), click(R.id.cv_coinstore).getComponent().getClassName());

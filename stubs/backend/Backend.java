@@ -30,7 +30,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Backend {
 
-    /** One request: its path below api/v1/, raw query, its query, form and Constant-header parameters, body and the user its token names. */
+    /**
+     * One request: its path below api/v1/, its raw query, its parameters (from the query, a form body
+     * and the Constant headers), body and the user its token names.
+     */
     public static class Request {
         public String path, query = "";
         public final Map<String, String> params = new HashMap<>();

@@ -143,10 +143,10 @@ public class PromoteTest extends BackendTest {
             return Backend.reply(3, "completed");
         });
         PromoWebAdapter adapter = new PromoWebAdapter(promote, rows);
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(promote), 0);
-        adapter.onBindViewHolder((PromoWebAdapter.ViewHolder) holder, 0);
+        PromoWebAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(promote), 0);
+        adapter.onBindViewHolder(holder, 0);
         while (backend.requests.stream().noneMatch(r -> r.param("TID").equals("w1"))) Thread.sleep(10);
-        adapter.onBindViewHolder((PromoWebAdapter.ViewHolder) holder, 1);
+        adapter.onBindViewHolder(holder, 1);
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

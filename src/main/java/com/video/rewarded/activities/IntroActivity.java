@@ -22,7 +22,7 @@ import com.video.rewarded.utils.Constant;
 import com.video.rewarded.utils.Method;
 import com.video.rewarded.utils.Session;
 
-import fr.torralio.android.abd.AdBlockersDetector;
+import fr.nghs.android.abd.AdBlockersDetector;
 import okhttp3.MultipartBody;
 
 import org.json.JSONException;

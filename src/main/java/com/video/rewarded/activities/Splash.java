@@ -25,7 +25,7 @@ import com.video.rewarded.utils.Constant;
 import com.video.rewarded.utils.Method;
 import com.video.rewarded.utils.Session;
 
-import fr.torralio.android.abd.AdBlockersDetector;
+import fr.nghs.android.abd.AdBlockersDetector;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.elvitia.skeletonloadingview.SkeletonLoadingView;
+import com.omjoonkim.skeletonloadingview.SkeletonLoadingView;
 import com.video.rewarded.R;
 
 /**

@@ -1,5 +1,5 @@
 // Stand-in for the SkeletonLoadingView library: a plain grey placeholder block shown while a list loads.
-package com.elvitia.skeletonloadingview;
+package com.omjoonkim.skeletonloadingview;
 
 import android.content.Context;
 import android.graphics.Color;

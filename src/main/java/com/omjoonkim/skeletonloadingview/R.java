@@ -1,4 +1,4 @@
-package com.elvitia.skeletonloadingview;
+package com.omjoonkim.skeletonloadingview;
 
 public final class R {
     private R() {

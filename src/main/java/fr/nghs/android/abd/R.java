@@ -1,4 +1,4 @@
-package fr.torralio.android.abd;
+package fr.nghs.android.abd;
 
 public final class R {
 

@@ -1,5 +1,5 @@
 // Stand-in for the AdBlockersDetector library: reports whether known ad-blocker apps are installed.
-package fr.torralio.android.abd;
+package fr.nghs.android.abd;
 
 import android.content.Context;
 import android.content.pm.PackageManager;

@@ -92,7 +92,7 @@ public class Games extends AppCompatActivity implements MaxAdViewAdListener, Max
 
         call.enqueue(new Callback<GameResponse>() {
             @Override
-            public void onResponse(Call<GameResponse> api, Response<GameResponse> response) {
+            public void onResponse(Call<GameResponse> call, Response<GameResponse> response) {
 
                 // The shimmer is hidden on every outcome, here and in onFailure, so the
                 // placeholder never stays on screen.

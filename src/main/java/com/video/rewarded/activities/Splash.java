@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.video.rewarded.BuildConfig;
 import com.video.rewarded.R;
 import com.video.rewarded.Responsemodel.LoginResponse;
 import com.video.rewarded.Responsemodel.SettingResponse;
@@ -39,7 +40,7 @@ public class Splash extends AppCompatActivity {
 
     private static final char DOT = '.';
     private static final int APP_PACKAGE_DOT_COUNT = 3;
-    private static final String DUAL_APP_ID_999 = "apps.clone.cloud.multiple.space.bit64";
+    private static final String DUAL_APP_ID = "apps.clone.cloud.multiple.space.bit64";
     Session session;
     boolean adblock;
     private AlertDialog dialog, no_connection;
@@ -117,8 +118,8 @@ public class Splash extends AppCompatActivity {
 
     private void loadSetting() {
         ApiInterface apiInterface = ApiClient.getClient(Splash.this).create(ApiInterface.class);
-        Call<SettingResponse> loginCall = apiInterface.getSetting();
-        loginCall.enqueue(new Callback<SettingResponse>() {
+        Call<SettingResponse> settingCall = apiInterface.getSetting();
+        settingCall.enqueue(new Callback<SettingResponse>() {
             @Override
             public void onResponse(Call<SettingResponse> call, Response<SettingResponse> response) {
                 if (!response.isSuccessful() || response.body() == null) {
@@ -195,7 +196,7 @@ public class Splash extends AppCompatActivity {
                 if (response.body().getData().get(0).getUpStatus()) {
                     if (response.body().getData().get(0).getUpMode().equals("update")) {
 
-                        if (5 < response.body().getData().get(0).getUpVersion()) {
+                        if (BuildConfig.VERSION_CODE < response.body().getData().get(0).getUpVersion()) {
                             show(response.body().getData().get(0).getUpMsg(), "update", response.body().getData().get(0).getUpLink(), response.body().getData().get(0).getUpBtn());
                         } else {
                             doTask();
@@ -278,12 +279,11 @@ public class Splash extends AppCompatActivity {
 
     }
 
-    private void openUrl(String s) {
+    private void openUrl(String url) {
         try {
-            String u = s;
-            if (!u.startsWith("http://") && !u.startsWith("https://"))
-                u = "http://" + u;
-            Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(u));
+            if (!url.startsWith("http://") && !url.startsWith("https://"))
+                url = "http://" + url;
+            Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             startActivity(browse);
         } catch (Exception e) {
 
@@ -303,22 +303,22 @@ public class Splash extends AppCompatActivity {
 
     private void checkAppCloning() {
         //this will check the app location
-        String path_ = getFilesDir().getPath();
-        if (path_.contains(DUAL_APP_ID_999)) {
+        String path = getFilesDir().getPath();
+        if (path.contains(DUAL_APP_ID)) {
             killProcess();
         } else {
             //check dot count
-            if (getDotCount(path_) > APP_PACKAGE_DOT_COUNT) {
+            if (getDotCount(path) > APP_PACKAGE_DOT_COUNT) {
                 killProcess();
             }
         }
     }
 
 
-    private int getDotCount(String packageName) {
+    private int getDotCount(String path) {
         int count = 0;
-        for (int i = 0; i < packageName.length() && count <= APP_PACKAGE_DOT_COUNT; i++) {
-            if (packageName.charAt(i) == DOT) {
+        for (int i = 0; i < path.length() && count <= APP_PACKAGE_DOT_COUNT; i++) {
+            if (path.charAt(i) == DOT) {
                 count++;
             }
         }

@@ -63,12 +63,12 @@ public class StoreList extends AppCompatActivity implements MaxAdViewAdListener,
 
         binding.recyclerview.setLayoutManager(new GridLayoutManager(activity, 2));
 
-        intData();
+        initData();
         initad();
 
     }
 
-    private void intData() {
+    private void initData() {
 
         responseCall = ApiClient.getClient(activity).create(ApiInterface.class).StoreList();
         responseCall.enqueue(new Callback<CoinStoreResponse>() {

@@ -33,12 +33,12 @@ public class UnityRewardAds extends Activity {
         super.onCreate(savedInstanceState);
 
         adUnitId = Constant.UNITY_REWARD_ID;
-        UnityAds.load(adUnitId, layoutloadlistener);
+        UnityAds.load(adUnitId, loadListener);
 
         // give the ad three seconds to load, otherwise credit and close
         new Handler().postDelayed(() -> {
             if (unityadsready) {
-                UnityAds.show(UnityRewardAds.this,adUnitId,new UnityAdsShowOptions(),layoutshowlistener);
+                UnityAds.show(UnityRewardAds.this,adUnitId,new UnityAdsShowOptions(),showListener);
             } else {
                 Spin.creditbal =true;
                 finish();
@@ -47,7 +47,7 @@ public class UnityRewardAds extends Activity {
     }
 
 
-    private IUnityAdsLoadListener layoutloadlistener = new IUnityAdsLoadListener() {
+    private IUnityAdsLoadListener loadListener = new IUnityAdsLoadListener() {
         @Override
         public void onUnityAdsAdLoaded(String placementId) {
             unityadsready = true;
@@ -59,7 +59,7 @@ public class UnityRewardAds extends Activity {
         }
     };
 
-    private IUnityAdsShowListener layoutshowlistener = new IUnityAdsShowListener() {
+    private IUnityAdsShowListener showListener = new IUnityAdsShowListener() {
         @Override
         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
             Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + message);

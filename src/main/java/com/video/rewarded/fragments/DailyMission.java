@@ -83,13 +83,13 @@ public class DailyMission extends Fragment {
             public void onClick(View view, final int position) {
                 // Dispatches on the type string set in fetchData. A type with no matching branch
                 // does nothing.
-                String clid = model.get(position).getType();
+                String type = model.get(position).getType();
 
-                if (clid.equals("daily")) {
+                if (type.equals("daily")) {
                     loadFragment(new Home());
-                } else if (clid.equals("task")) {
+                } else if (type.equals("task")) {
                     loadFragment(new Apps());
-                } else if (clid.equals("spin")) {
+                } else if (type.equals("spin")) {
                     // When Constant.VPN is set, spin, scratch, watch, web and game open only if
                     // Method.vpn() returns true. Otherwise the alert is shown and nothing opens.
                     // Daily and task are never gated.
@@ -103,7 +103,7 @@ public class DailyMission extends Fragment {
                         loadFragment(new Spin());
                     }
 
-                }else if (clid.equals("scratch")) {
+                }else if (type.equals("scratch")) {
 
                     if (Constant.VPN) {
                         if (Method.vpn()) {
@@ -115,7 +115,7 @@ public class DailyMission extends Fragment {
                         loadFragment(new Scratch());
                     }
 
-                } else if (clid.equals("watch")) {
+                } else if (type.equals("watch")) {
 
                     if (Constant.VPN) {
                         if (Method.vpn()) {
@@ -127,7 +127,7 @@ public class DailyMission extends Fragment {
                         loadFragment(new Video());
                     }
 
-                } else if (clid.equals("web")) {
+                } else if (type.equals("web")) {
 
                     if (Constant.VPN) {
                         if (Method.vpn()) {
@@ -139,7 +139,7 @@ public class DailyMission extends Fragment {
                         loadFragment(new Webs());
                     }
 
-                } else if (clid.equals("game")) {
+                } else if (type.equals("game")) {
 
                     if (Constant.VPN) {
                         if (Method.vpn()) {

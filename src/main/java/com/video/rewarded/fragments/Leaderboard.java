@@ -61,8 +61,8 @@ public class Leaderboard extends Fragment implements MaxAdViewAdListener, MaxAdR
         // back key.
         binding.getRoot().setFocusableInTouchMode(true);
         binding.getRoot().requestFocus();
-        binding.getRoot().setOnKeyListener((view, i, keyEvent) -> {
-            if( i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP ){
+        binding.getRoot().setOnKeyListener((view, keyCode, keyEvent) -> {
+            if( keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP ){
                 loadFragment(new FragmentMain());
                 return true;
             }
@@ -79,7 +79,7 @@ public class Leaderboard extends Fragment implements MaxAdViewAdListener, MaxAdR
         // When offline, neither the banner nor the data request runs, so the shimmer placeholder
         // stays on screen.
         if (Method.isConnected(context)) {
-            initview();
+            initad();
             getdata();
         }
 
@@ -88,8 +88,8 @@ public class Leaderboard extends Fragment implements MaxAdViewAdListener, MaxAdR
 
     private void getdata() {
         ApiInterface apiInterface = ApiClient.getClient(context).create(ApiInterface.class);
-        Call<LeaderboardResponse> myCasinocall = apiInterface.getLeaderbord();
-        myCasinocall.enqueue(new Callback<LeaderboardResponse>() {
+        Call<LeaderboardResponse> call = apiInterface.getLeaderbord();
+        call.enqueue(new Callback<LeaderboardResponse>() {
             @Override
             public void onResponse(@NonNull Call<LeaderboardResponse> call, @NonNull Response<LeaderboardResponse> response) {
                 binding.shimmerViewContainer.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class Leaderboard extends Fragment implements MaxAdViewAdListener, MaxAdR
         });
     }
 
-    private void initview() {
+    private void initad() {
         if (Constant.BANNER_TYPE.equals(Constant.TYPE_STARTAPP)) {
             Method.STARTAPP_Banner(getActivity(),binding.ad.BANNER);
         }else if(Constant.BANNER_TYPE.equals(Constant.TYPE_UNITY)){

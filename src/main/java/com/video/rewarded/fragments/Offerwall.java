@@ -145,7 +145,7 @@ public class Offerwall extends Fragment {
                             String offerwall_url = jsonObject.getString("offerwall_url");
                             try {
                                 // put the current user's id into the url's user parameter
-                                String User_keyReplaceWith = session.User_id();
+                                String userId = session.User_id();
                                 // Example with userid "uid=XX" and user id 42: a url containing
                                 // "uid=XX" gets that text replaced, giving "uid=42". Otherwise
                                 // each "uid=" becomes "uid=42", so "?uid=" turns into "?uid=42". A
@@ -157,7 +157,7 @@ public class Offerwall extends Fragment {
                                 } else {
                                     toReplace = jsonObject.getString("userid");
                                 }
-                                offerwall_url = offerwall_url.replace(toReplace, split[0] + "=" + User_keyReplaceWith);
+                                offerwall_url = offerwall_url.replace(toReplace, split[0] + "=" + userId);
                                 launchCustomTabs(offerwall_url);
                             } catch (Exception e) {
                                 // Any failure above, including a missing userid key, falls back to

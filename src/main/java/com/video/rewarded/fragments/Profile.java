@@ -46,8 +46,8 @@ public class Profile extends Fragment {
         binding.getRoot().requestFocus();
         // Back replaces the container with FragmentMain without adding to the back stack, unlike
         // loadFragment.
-        binding.getRoot().setOnKeyListener((view, i, keyEvent) -> {
-            if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+        binding.getRoot().setOnKeyListener((view, keyCode, keyEvent) -> {
+            if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 FragmentMain fragmentMain = new FragmentMain();
                 FragmentManager fragmentManager =
                         getActivity().getSupportFragmentManager();
@@ -132,8 +132,8 @@ public class Profile extends Fragment {
     }
 
     @Override
-    public void onAttach(Context activity) {
-        super.onAttach(activity);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override

@@ -60,8 +60,8 @@ public class RewardHistory extends Fragment {
 
     private void getdata() {
         ApiInterface apiInterface = ApiClient.getClient(getActivity()).create(ApiInterface.class);
-        Call<RewardHistoryResponse> myCasinocall = apiInterface.RewardHistory();
-        myCasinocall.enqueue(new Callback<RewardHistoryResponse>() {
+        Call<RewardHistoryResponse> call = apiInterface.RewardHistory();
+        call.enqueue(new Callback<RewardHistoryResponse>() {
             @Override
             public void onResponse(@NonNull Call<RewardHistoryResponse> call, @NonNull Response<RewardHistoryResponse> response ) {
                 binding.shimmerViewContainer.setVisibility(View.GONE);

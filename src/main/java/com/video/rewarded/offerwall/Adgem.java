@@ -52,14 +52,14 @@ public class Adgem extends Activity implements OfferWallCallback{
 	}
 
 	@Override
-	public void onOfferWallReward(int i) {
+	public void onOfferWallReward(int amount) {
 		// Rewards are only printed here; no balance or session state changes.
-		System.out.println("adgem_offerwall reward=>" + i);
+		System.out.println("adgem_offerwall reward=>" + amount);
 	}
 
 	@Override
-	public void onOfferWallStateChanged(int i) {
-		System.out.println("adgem_offerwall=>" + i);
+	public void onOfferWallStateChanged(int state) {
+		System.out.println("adgem_offerwall=>" + state);
 	}
 
 

@@ -59,7 +59,7 @@ public class Offertoro extends Activity{
 				}
 				
 				@Override
-				public void onOTOfferWallCredited(double credits, double credited) {
+				public void onOTOfferWallCredited(double credits, double totalCredits) {
 				}
 				
 				@Override

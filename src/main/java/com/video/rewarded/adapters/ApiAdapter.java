@@ -91,9 +91,6 @@ public class ApiAdapter extends RecyclerView.Adapter<ApiAdapter.ViewHolder> {
             subtitle = itemView.findViewById(R.id.subtitle);
             layout = itemView.findViewById(R.id.cv);
             itemView.setOnClickListener(view -> {
-                int pos = getAdapterPosition();
-
-
             });
 
 

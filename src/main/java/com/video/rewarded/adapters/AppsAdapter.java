@@ -127,11 +127,11 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
      * Returns true only when PackageManager has a package with this exact name.
      * NameNotFoundException means it is not installed.
      */
-    public boolean appInstalledOrNot(String uri) {
+    public boolean appInstalledOrNot(String packageName) {
         PackageManager pm = contx.getPackageManager();
         try {
             // The returned info is discarded; only whether the lookup throws matters.
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
         }

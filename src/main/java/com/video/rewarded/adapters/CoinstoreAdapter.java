@@ -50,10 +50,10 @@ public class CoinstoreAdapter extends RecyclerView.Adapter<CoinstoreAdapter.View
     @Override
     public void onBindViewHolder(@NonNull CoinstoreAdapter.ViewHolder holder, int position) {
         Session session = new Session(holder.itemView.getContext());
-        CoinStoreResponse.DataItem list = dataItemList.get(position);
+        CoinStoreResponse.DataItem item = dataItemList.get(position);
         // Currency.getInstance throws for a code that is not ISO 4217, so every item needs a valid
         // currency code.
-        Currency currency = Currency.getInstance(list.getCurrency());
+        Currency currency = Currency.getInstance(item.getCurrency());
         DecimalFormat format = new DecimalFormat("#¤");
         format.setCurrency(currency);
         format.setMinimumFractionDigits(2);
@@ -62,9 +62,9 @@ public class CoinstoreAdapter extends RecyclerView.Adapter<CoinstoreAdapter.View
 
         // This is a substring test on the item's country field, e.g. "IN,US" matches a session
         // country of "IN". The value "ALL" matches every country.
-        if (list.getCountry().contains(session.getData("COUNTRY")) || list.getCountry().contains("ALL")) {
-            holder.title.setText(list.getTitle());
-            holder.coin.setText(list.getCoin());
+        if (item.getCountry().contains(session.getData("COUNTRY")) || item.getCountry().contains("ALL")) {
+            holder.title.setText(item.getTitle());
+            holder.coin.setText(item.getCoin());
             // format zero and strip the digits to keep only the currency symbol
             String cost = format.format(0L);
             // "0.00US" is checked first so that a "US$" result loses its "US" too. Replacing only

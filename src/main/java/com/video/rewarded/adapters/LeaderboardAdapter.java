@@ -96,8 +96,8 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
      * Replaces the list reference and redraws every row. Hiding is by position, so the first three
      * of the filtered list are collapsed too.
      */
-    public void filterList(ArrayList<LeaderboardResponse.DataItem> filterdNames) {
-        this.itemList = filterdNames;
+    public void filterList(ArrayList<LeaderboardResponse.DataItem> filteredList) {
+        this.itemList = filteredList;
         notifyDataSetChanged();
     }
 
@@ -105,8 +105,7 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
     @Override
     public int getItemCount() {
         // The count includes the three collapsed top entries.
-        int arr = itemList.size();
-        return arr;
+        return itemList.size();
     }
 
 

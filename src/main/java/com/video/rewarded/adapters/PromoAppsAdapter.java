@@ -1,6 +1,5 @@
 package com.video.rewarded.adapters;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -41,8 +40,7 @@ public class PromoAppsAdapter  extends RecyclerView.Adapter<PromoAppsAdapter.Vie
     LayoutInflater inflater;
 
     /**
-     * ctx must be an Activity. Rows are inflated from it, and onBindViewHolder casts the row's
-     * context to Activity.
+     * ctx must be an Activity. Rows are inflated from it.
      */
     public PromoAppsAdapter(Context ctx, List<AppsResponse.DataItem> appsItemList) {
 
@@ -73,7 +71,7 @@ public class PromoAppsAdapter  extends RecyclerView.Adapter<PromoAppsAdapter.Vie
 
         Constant.TID = appsItemList.get(position).getId();
 
-        ApiInterface apiInterface = ApiClient.getClient((Activity) holder.itemView.getContext()).create(ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.getClient(holder.itemView.getContext()).create(ApiInterface.class);
 
         Call<BonusResponse> call = apiInterface.promoCount();
         // A reused holder shows no count of its earlier row; a reply for that row is dropped.
@@ -85,16 +83,16 @@ public class PromoAppsAdapter  extends RecyclerView.Adapter<PromoAppsAdapter.Vie
             public void onResponse(Call<BonusResponse> call, Response<BonusResponse> response) {
                 if (response.isSuccessful() && holder.getAdapterPosition() == position) {
 
-                    int d = response.body().getStatus();
+                    int done = response.body().getStatus();
 
                     // Integer percent, truncated: 3 done of a limit of 7 gives 300 / 7 = 42, shown
                     // as "3/7" and "42%". The task limit must be non-zero, or this throws
                     // ArithmeticException.
-                    int p = (d * 100) / appsItemList.get(position).getTask_limit();
+                    int percent = (done * 100) / appsItemList.get(position).getTask_limit();
 
-                    holder.install.setText(d + "/" + appsItemList.get(position).getTask_limit());
-                    holder.progress_limit.setProgress(p);
-                    holder.percent.setText(p + "%");
+                    holder.install.setText(done + "/" + appsItemList.get(position).getTask_limit());
+                    holder.progress_limit.setProgress(percent);
+                    holder.percent.setText(percent + "%");
 
                 }
             }
@@ -114,14 +112,14 @@ public class PromoAppsAdapter  extends RecyclerView.Adapter<PromoAppsAdapter.Vie
 
         // Only 0 (active) and 1 (completed) change the badge. Any other value leaves the text,
         // icon and background untouched.
-        int compl = appsItemList.get(position).getStatus();
-        if (compl == 0) {
+        int status = appsItemList.get(position).getStatus();
+        if (status == 0) {
 
             holder.statusicon.setImageDrawable(holder.itemView.getResources().getDrawable(R.drawable.ic_info));
             holder.status.setText(holder.itemView.getContext().getString(R.string.active));
             holder.statuslayout.setBackground(holder.itemView.getResources().getDrawable(R.drawable.bg_success));
 
-        } else if (compl == 1) {
+        } else if (status == 1) {
 
             holder.statusicon.setImageDrawable(holder.itemView.getResources().getDrawable(R.drawable.ic_checked));
             holder.status.setText(holder.itemView.getContext().getString(R.string.completed));

@@ -1,6 +1,5 @@
 package com.video.rewarded.adapters;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -36,17 +35,16 @@ import retrofit2.Response;
 public class PromoVideoAdapter extends RecyclerView.Adapter<PromoVideoAdapter.ViewHolder> {
 
     Context contx;
-    List<VideoResponse.DataItem> appsItemList;
+    List<VideoResponse.DataItem> videoList;
     LayoutInflater inflater;
 
     /**
-     * ctx must be an Activity. Rows are inflated from it, and onBindViewHolder casts the row's
-     * context to Activity.
+     * ctx must be an Activity. Rows are inflated from it.
      */
-    public PromoVideoAdapter(Context ctx, List<VideoResponse.DataItem> appsItemList) {
+    public PromoVideoAdapter(Context ctx, List<VideoResponse.DataItem> videoList) {
 
         this.inflater = LayoutInflater.from(ctx);
-        this.appsItemList = appsItemList;
+        this.videoList = videoList;
         this.contx = ctx;
     }
 
@@ -69,9 +67,9 @@ public class PromoVideoAdapter extends RecyclerView.Adapter<PromoVideoAdapter.Vi
         // promoCount() takes no arguments. These shared static fields are set just before the call
         // and replaced on each bind; each call takes them as they stand when it is enqueued.
         Constant.P1 = "video";
-        Constant.TID = appsItemList.get(position).getId();
+        Constant.TID = videoList.get(position).getId();
 
-        ApiInterface apiInterface = ApiClient.getClient((Activity) holder.itemView.getContext()).create(ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.getClient(holder.itemView.getContext()).create(ApiInterface.class);
         Call<BonusResponse> call = apiInterface.promoCount();
         // A reused holder shows no count of its earlier row; a reply for that row is dropped.
         holder.install.setText("");
@@ -82,16 +80,16 @@ public class PromoVideoAdapter extends RecyclerView.Adapter<PromoVideoAdapter.Vi
             public void onResponse(Call<BonusResponse> call, Response<BonusResponse> response) {
                 if (response.isSuccessful() && holder.getAdapterPosition() == position) {
 
-                    int d = response.body().getStatus();
+                    int done = response.body().getStatus();
 
 
                     // Integer percent, truncated: 5 of 8 gives 500 / 8 = 62, shown as "5/8" and
                     // "62%". The task limit must be non-zero, or this throws ArithmeticException.
-                    int p = (d * 100) / appsItemList.get(position).getTask_limit();
+                    int percent = (done * 100) / videoList.get(position).getTask_limit();
 
-                    holder.install.setText(d + "/" + appsItemList.get(position).getTask_limit());
-                    holder.progress_limit.setProgress(p);
-                    holder.percent.setText(p + "%");
+                    holder.install.setText(done + "/" + videoList.get(position).getTask_limit());
+                    holder.progress_limit.setProgress(percent);
+                    holder.percent.setText(percent + "%");
 
 
                 }
@@ -103,21 +101,21 @@ public class PromoVideoAdapter extends RecyclerView.Adapter<PromoVideoAdapter.Vi
             }
         });
 
-        holder.title.setText(appsItemList.get(position).getTitle());
+        holder.title.setText(videoList.get(position).getTitle());
         // The thumbnail is decoded at 200x200 px and loaded as a full address, without the
         // WebApi.Api.IMAGES prefix.
-        Glide.with(holder.itemView.getContext()).load(appsItemList.get(position).getThumb()).
+        Glide.with(holder.itemView.getContext()).load(videoList.get(position).getThumb()).
                 placeholder(R.drawable.placdeholder).override(200,200).into(holder.imageView);
 
         // Only 0 (active) and 1 (completed) change the badge. Other values leave it as it was.
-        int compl = appsItemList.get(position).getStatus();
-        if (compl == 0) {
+        int status = videoList.get(position).getStatus();
+        if (status == 0) {
 
             holder.statusicon.setImageDrawable(holder.itemView.getResources().getDrawable(R.drawable.ic_info));
             holder.status.setText(holder.itemView.getContext().getString(R.string.active));
             holder.statuslayout.setBackground(holder.itemView.getResources().getDrawable(R.drawable.bg_success));
 
-        } else if (compl == 1) {
+        } else if (status == 1) {
 
             holder.statusicon.setImageDrawable(holder.itemView.getResources().getDrawable(R.drawable.ic_checked));
             holder.status.setText(holder.itemView.getContext().getString(R.string.completed));
@@ -130,7 +128,7 @@ public class PromoVideoAdapter extends RecyclerView.Adapter<PromoVideoAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return appsItemList.size();
+        return videoList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -159,7 +157,7 @@ public class PromoVideoAdapter extends RecyclerView.Adapter<PromoVideoAdapter.Vi
 
                 Intent intent = new Intent(itemView.getContext(), PromoReport.class);
                 // The position is read at click time. "video" is sent as the type with the id.
-                intent.putExtra("id", appsItemList.get(getAdapterPosition()).getId());
+                intent.putExtra("id", videoList.get(getAdapterPosition()).getId());
                 intent.putExtra("type", "video");
                 itemView.getContext().startActivity(intent);
 

@@ -1,6 +1,5 @@
 package com.video.rewarded.adapters;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -36,17 +35,16 @@ import retrofit2.Response;
 public class PromoWebAdapter extends RecyclerView.Adapter<PromoWebAdapter.ViewHolder> {
 
     Context contx;
-    List<WebResponse.DataItem> appsItemList;
+    List<WebResponse.DataItem> webList;
     LayoutInflater inflater;
 
     /**
-     * ctx must be an Activity. Rows are inflated from it, and the bind code casts their context to
-     * Activity.
+     * ctx must be an Activity. Rows are inflated from it.
      */
-    public PromoWebAdapter(Context ctx, List<WebResponse.DataItem> appsItemList) {
+    public PromoWebAdapter(Context ctx, List<WebResponse.DataItem> webList) {
 
         this.inflater = LayoutInflater.from(ctx);
-        this.appsItemList = appsItemList;
+        this.webList = webList;
         this.contx = ctx;
     }
 
@@ -69,9 +67,9 @@ public class PromoWebAdapter extends RecyclerView.Adapter<PromoWebAdapter.ViewHo
         // promoCount() takes no arguments. These shared static fields are set just before it, and
         // each bind overwrites them with its own row.
         Constant.P1 = "web";
-        Constant.TID = appsItemList.get(position).getId();
+        Constant.TID = webList.get(position).getId();
 
-        ApiInterface apiInterface = ApiClient.getClient((Activity) holder.itemView.getContext()).create(ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.getClient(holder.itemView.getContext()).create(ApiInterface.class);
 
         Call<BonusResponse> call = apiInterface.promoCount();
         // A reused holder shows no count of its earlier row; a reply for that row is dropped.
@@ -83,15 +81,15 @@ public class PromoWebAdapter extends RecyclerView.Adapter<PromoWebAdapter.ViewHo
             public void onResponse(Call<BonusResponse> call, Response<BonusResponse> response) {
                 if (response.isSuccessful() && holder.getAdapterPosition() == position) {
 
-                    int d = response.body().getStatus();
+                    int done = response.body().getStatus();
 
                     // Integer percent, truncated: 2 of 3 gives 200 / 3 = 66, shown as "2/3" and
                     // "66%". The task limit must be non-zero, or this throws ArithmeticException.
-                    int p = (d * 100) / appsItemList.get(position).getTask_limit();
+                    int percent = (done * 100) / webList.get(position).getTask_limit();
 
-                    holder.install.setText(d + "/" + appsItemList.get(position).getTask_limit());
-                    holder.progress_limit.setProgress(p);
-                    holder.percent.setText(p + "%");
+                    holder.install.setText(done + "/" + webList.get(position).getTask_limit());
+                    holder.progress_limit.setProgress(percent);
+                    holder.percent.setText(percent + "%");
 
                 }
             }
@@ -103,21 +101,21 @@ public class PromoWebAdapter extends RecyclerView.Adapter<PromoWebAdapter.ViewHo
         });
 
 
-        holder.title.setText(appsItemList.get(position).getTitle());
+        holder.title.setText(webList.get(position).getTitle());
         // The thumbnail is decoded at 75x75 px, smaller than in the app and video lists, and is
         // used without the WebApi.Api.IMAGES prefix.
-        Glide.with(holder.itemView.getContext()).load(appsItemList.get(position).getThumb()).
+        Glide.with(holder.itemView.getContext()).load(webList.get(position).getThumb()).
                 placeholder(R.drawable.placdeholder).override(75,75).into(holder.imageView);
 
         // Only 0 (active) and 1 (completed) change the badge. Other values leave it untouched.
-        int compl = appsItemList.get(position).getStatus();
-        if (compl == 0) {
+        int status = webList.get(position).getStatus();
+        if (status == 0) {
 
             holder.statusicon.setImageDrawable(holder.itemView.getResources().getDrawable(R.drawable.ic_info));
             holder.status.setText(holder.itemView.getContext().getString(R.string.active));
             holder.statuslayout.setBackground(holder.itemView.getResources().getDrawable(R.drawable.bg_success));
 
-        } else if (compl == 1) {
+        } else if (status == 1) {
 
             holder.statusicon.setImageDrawable(holder.itemView.getResources().getDrawable(R.drawable.ic_checked));
             holder.status.setText(holder.itemView.getContext().getString(R.string.completed));
@@ -130,7 +128,7 @@ public class PromoWebAdapter extends RecyclerView.Adapter<PromoWebAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return appsItemList.size();
+        return webList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -161,7 +159,7 @@ public class PromoWebAdapter extends RecyclerView.Adapter<PromoWebAdapter.ViewHo
 
                 Intent intent = new Intent(itemView.getContext(), PromoReport.class);
                 // The position is read at click time. "web" is sent as the type with the id.
-                intent.putExtra("id", appsItemList.get(getAdapterPosition()).getId());
+                intent.putExtra("id", webList.get(getAdapterPosition()).getId());
                 intent.putExtra("type", "web");
                 itemView.getContext().startActivity(intent);
 

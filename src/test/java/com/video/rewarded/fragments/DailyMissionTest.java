@@ -29,7 +29,7 @@ public class DailyMissionTest extends BackendTest {
         return main.findViewById(R.id.recyclerview);
     }
 
-    private static String info(RecyclerView list, int position, int id) {
+    private static String rowText(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
@@ -45,7 +45,7 @@ public class DailyMissionTest extends BackendTest {
         main.findViewById(R.id.navigation_mission).performClick();
         RecyclerView list = missions(main);
         String[] shown = {"Collected 1/1", "Play 2/5", "Play 0/5", "Play 1/3", "Play 0/3", "Play 0", "Play 0/3"};
-        for (int i = 0; i < 7; i++) assertEquals(shown[i], info(list, i, R.id.btn) + " " + info(list, i, R.id.info));
+        for (int i = 0; i < 7; i++) assertEquals(shown[i], rowText(list, i, R.id.btn) + " " + rowText(list, i, R.id.info));
 
         FragmentManager fragments = main.getSupportFragmentManager();
         Class<?>[] screens = {Home.class, Spin.class, Scratch.class, Video.class, Webs.class, Apps.class};

@@ -40,7 +40,7 @@ public class OfferwallTest extends BackendTest {
         return main;
     }
 
-    private static String title(RecyclerView list, int position, int id) {
+    private static String rowText(RecyclerView list, int position, int id) {
         return ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(id)).getText().toString();
     }
 
@@ -49,8 +49,8 @@ public class OfferwallTest extends BackendTest {
         Backend.User user = signIn("asha@example.com");
         MainActivity main = openOffersTab(7);
         RecyclerView list = main.findViewById(R.id.recyclerview);
-        assertEquals("Tapjoy", title(list, 0, R.id.title));
-        assertEquals("Web Offers", title(list, 6, R.id.title));
+        assertEquals("Tapjoy", rowText(list, 0, R.id.title));
+        assertEquals("Web Offers", rowText(list, 6, R.id.title));
         String[][] walls = {{"Tapjoys", "tj-sdk-key", "Offerwall"}, {"Ironsources", "is-app-key", "DefaultOfferwall"},
                 {"Adgem", "adgem-app", null}, {"AdGate", "adgate-wall", null}, {"Offertoro", "ot-app", null}};
         for (int i = 0; i < walls.length; i++) {
@@ -110,8 +110,8 @@ public class OfferwallTest extends BackendTest {
         RecyclerView list = offers.findViewById(R.id.recyclerview);
         waitFor(() -> list.getChildCount() == 3);
         assertEquals("Complete an offer to earn its coins", ((TextView) offers.findViewById(R.id.header)).getText().toString());
-        assertEquals("Try Cricket Live", title(list, 1, R.id.tvTitle));
-        assertEquals(" +120", title(list, 1, R.id.coins));
+        assertEquals("Try Cricket Live", rowText(list, 1, R.id.tvTitle));
+        assertEquals(" +120", rowText(list, 1, R.id.coins));
         tap(list, 1);
         assertEquals("http://127.0.0.1/click/102?sub1=" + user.id, nextStarted(offers).getDataString());
     }
